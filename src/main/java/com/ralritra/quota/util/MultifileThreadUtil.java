@@ -5,6 +5,7 @@ import com.ralritra.quota.entity.ServiceResult;
 import com.ralritra.quota.entity.VO.DuowenjianjiaoyanJGVO;
 import com.ralritra.quota.entity.VO.WenjianneirongVO;
 import com.ralritra.quota.entity.VO.WenjianxinxiVO;
+import com.ralritra.quota.entity.util.HttpUtil;
 import com.ralritra.quota.service.CheckCaiwuShujuService;
 
 import java.math.BigDecimal;
