@@ -247,7 +247,7 @@ public class QueryCaiwuShujuController {
                 typeIssueStr.append(quoteLiteral(str)).append(",");
             }
             typeIssueStr.deleteCharAt(typeIssueStr.length() - 1);
-            map.put(typeIssue, typeIssueStr.toString());
+            map.put("typeIssue", typeIssueStr.toString());
         }
         if (typeGj != null && typeGj.trim().length() > 0) {
             if (typeGj.contains("BNGJ")) {
@@ -272,7 +272,7 @@ public class QueryCaiwuShujuController {
                 typeTablesStr.append(quoteLiteral(str)).append(",");
             }
             typeTablesStr.deleteCharAt(typeTablesStr.length() - 1);
-            map.put(typeTable, typeTablesStr.toString());
+            map.put("typeTable", typeTablesStr.toString());
             if (typeTable.contains("fb")) {
                 map.put("fb", "'9000150015','9000150016','9000150017'");
                 list.addAll(caiwuShujuService.findFbResults(map));

@@ -145,7 +145,7 @@ public class QueryCaiwuShujuController2 {
                 typeIssueStr.append("'").append(str.replace("'", "''")).append("'").append(",");
             }
             typeIssueStr.deleteCharAt(typeIssueStr.length() - 1);
-            map.put(typeIssue, typeIssueStr.toString());
+            map.put("typeIssue", typeIssueStr.toString());
         }
         if (typeGj != null && typeGj.trim().length() > 0) {
             StringBuilder jianceLxBmsStr = new StringBuilder("");
@@ -163,7 +163,7 @@ public class QueryCaiwuShujuController2 {
                 typeTablesStr.append("'").append(str.replace("'", "''")).append("'").append(",");
             }
             typeTablesStr.deleteCharAt(typeTablesStr.length() - 1);
-            map.put(typeTable, typeTablesStr.toString());
+            map.put("typeTable", typeTablesStr.toString());
             if (typeTable.contains("fb")) {
                 map.put("fb", "'9000150015','9000150016','9000150017'");
                 list.addAll(caiwuShujuService.findFbResults(map));

@@ -8,8 +8,12 @@ import lombok.Data;
 @Data
 public class CheckInfoVO {
 
+    private String wenjianId;
+    private String wenjianMc;
     private String xiangmuId;
-
     private String gongsiId;
+    private String gongsiMc;
+    private String gongsiLx;
+    private String gongsiLxMc;
 
 }
