@@ -36,6 +36,8 @@ CREATE TABLE IF NOT EXISTS INFO_CW_CAIWU_SHUJU (
     ziduan_mc VARCHAR(255),
     ziduan_bm VARCHAR(64),
     ys_ziduan_mc VARCHAR(255),
+    ys_ziduan_mc_x VARCHAR(255),
+    ys_ziduan_mc_y VARCHAR(255),
     zhi DECIMAL(30, 6),
     danwei VARCHAR(20),
     ys_danwei VARCHAR(20),
@@ -43,6 +45,9 @@ CREATE TABLE IF NOT EXISTS INFO_CW_CAIWU_SHUJU (
     danyuange_id VARCHAR(64),
     juzi_id VARCHAR(64),
     shuju_tz_bm VARCHAR(64),
+    zuobiao VARCHAR(255),
+    zhi_zuobiao VARCHAR(255),
+    rq_zuobiao VARCHAR(255),
     indate DATETIME DEFAULT CURRENT_TIMESTAMP,
     modify_time DATETIME,
     mark_id VARCHAR(10),
@@ -190,4 +195,104 @@ CREATE TABLE IF NOT EXISTS INFO_CW_JIAOYAN_JIEGUO (
     indate DATETIME DEFAULT CURRENT_TIMESTAMP,
     modify_time DATETIME,
     KEY idx_cw_jiaoyan_jieguo_wenjian (wenjian_id)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_CW_GUIZE_XINXI (
+    guize_id VARCHAR(64) NOT NULL PRIMARY KEY,
+    guize_lj TEXT,
+    guize_id_sx VARCHAR(64),
+    guize_mc VARCHAR(500),
+    jisuan_gs TEXT,
+    gongshi_ms TEXT,
+    jiance_lx_bm VARCHAR(64),
+    abs_ce VARCHAR(64),
+    jieguo_lx VARCHAR(100),
+    jieguo_lx_bm VARCHAR(64),
+    ziduan_mc VARCHAR(255),
+    sf_xtgz VARCHAR(10),
+    indate DATETIME DEFAULT CURRENT_TIMESTAMP,
+    modify_time DATETIME,
+    mark_id VARCHAR(10)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_CW_GUIZE_SHIYONG (
+    guize_id VARCHAR(64) NOT NULL,
+    shiyonggongsi_lx VARCHAR(64) NOT NULL,
+    shiyongwendang_lx VARCHAR(64),
+    indate DATETIME DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (guize_id, shiyonggongsi_lx)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_CW_GUIZE_BIAO_KEYS (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    guize_id VARCHAR(64) NOT NULL,
+    table_name VARCHAR(64) NOT NULL,
+    ziduan_keys VARCHAR(1000) NOT NULL,
+    baogao_mc_bm VARCHAR(64),
+    baogao_mc VARCHAR(100),
+    xuhao INT,
+    KEY idx_cw_guize_biao_keys_guize (guize_id)
+);
+
+CREATE TABLE IF NOT EXISTS CODE_EXPLAIN (
+    type_dm VARCHAR(64) NOT NULL,
+    fx_dm VARCHAR(64) NOT NULL,
+    fx_mc VARCHAR(255),
+    type_mc VARCHAR(255),
+    PRIMARY KEY (type_dm, fx_dm)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_NER_CAIWU_SHUJU_WENBEN (
+    guid VARCHAR(64) NOT NULL PRIMARY KEY,
+    yewu_lx VARCHAR(10),
+    xiangmu_id VARCHAR(64),
+    wenjian_id VARCHAR(64) NOT NULL,
+    gongsi_mc VARCHAR(255),
+    gongsi_lx VARCHAR(64),
+    gongsi_lx_mc VARCHAR(100),
+    baogao_lx VARCHAR(100),
+    baogao_lx_bm VARCHAR(64),
+    baogao_mc VARCHAR(100),
+    baogao_mc_bm VARCHAR(64),
+    duanluo_id VARCHAR(64),
+    juzi_id VARCHAR(64),
+    baogao_rq DATE,
+    zb_zhuti VARCHAR(255),
+    zt_duixiang VARCHAR(255),
+    xiushi_ci VARCHAR(255),
+    ziduan_mc VARCHAR(255),
+    ziduan_bm VARCHAR(64),
+    ziduan_mc_y VARCHAR(255),
+    ys_ziduan_mc VARCHAR(255),
+    ys_ziduan_mc_x VARCHAR(255),
+    ys_ziduan_mc_y VARCHAR(255),
+    xiandingci_mc VARCHAR(255),
+    xiandingci_bm VARCHAR(64),
+    xiandingci_dbfs VARCHAR(100),
+    xiandingci_dbfs_bm VARCHAR(64),
+    duibi_bgr DATE,
+    duibi_fs VARCHAR(100),
+    duibi_fs_bm VARCHAR(64),
+    zhi DECIMAL(30, 6),
+    danwei VARCHAR(20),
+    ys_danwei VARCHAR(20),
+    qujian VARCHAR(100),
+    qujian_sx VARCHAR(100),
+    xuhao INT,
+    xuhao_x INT,
+    xuhao_y INT,
+    biaoti_id VARCHAR(64),
+    danyuange_id VARCHAR(64),
+    rq_zuobiao VARCHAR(255),
+    zt_zuobiao VARCHAR(255),
+    dx_zuobiao VARCHAR(255),
+    xsc_zuobiao VARCHAR(255),
+    zb_zuobiao VARCHAR(255),
+    xdc_zuobiao VARCHAR(255),
+    sx_zuobiao VARCHAR(255),
+    zhi_zuobiao VARCHAR(255),
+    qj_zuobiao VARCHAR(255),
+    indate DATETIME DEFAULT CURRENT_TIMESTAMP,
+    modify_time DATETIME,
+    KEY idx_ner_caiwu_shuju_wenben_wenjian (wenjian_id)
 );

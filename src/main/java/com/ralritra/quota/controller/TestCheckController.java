@@ -58,7 +58,7 @@ public class TestCheckController {
         String ret = "200";
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
-        map.put("jianceLxBm", " 9000580001005001001");
+        map.put("jianceLxBm", "9000580001005001001");
         List<GongsiLxVO> gsLxList = new ArrayList<>();
         // An empty gongsiLx counts as absent here, so the document's own company types are loaded
         // instead.
@@ -269,7 +269,7 @@ public class TestCheckController {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
-            map.put("jianceLxBm", " 9000580001005001001");
+            map.put("jianceLxBm", "9000580001005001001");
             map.put("gslx", gslx.getGongsiLx());
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
             // Stamps the type being checked onto the project company before it is passed to every
