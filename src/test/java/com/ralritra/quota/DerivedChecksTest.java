@@ -1,0 +1,63 @@
+package com.ralritra.quota;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The kinds that compare with derived-indicator (calc) values and attached-table cells. */
+class DerivedChecksTest extends DbTest {
+
+    static final String CW = "INFO_CW_CAIWU_SHUJU";
+    static final String WB = "INFO_CW_CAIWU_SHUJU_WENBEN";
+    static final String JS = "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN";
+    static final String FB = "INFO_CW_CAIWU_FUBIAO";
+    static final String FORMULA = "{}_2019-12-31_9000150007_9000150015_字段T-Eα{}_2019-12-31_9000150007_9000150015_字段T-F";
+
+    @BeforeEach
+    void document() {
+        file("T-DOC");
+        mainValues(null, "T-D", "500", "T-E", "100", "T-F", "300");
+        jisuan("T-JD", "9000150015", "400", null);
+        jisuan("T-DB", null, "3", "B1");
+        jisuan("T-DB", null, "-8", "B2");
+        jisuan("T-FJ", null, "300", "B1");
+        jisuan("T-FJ", null, "300", "B2");
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_bm_y, zhi) VALUES "
+                + "('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B1', 'X1', 'Y1', 300), ('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B2', 'X1', 'Y1', 280)");
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_SHUJU_WENBEN (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_rq, juzi_id, ziduan_bm, zhi) VALUES "
+                + "('T-DOC', '甲公司', '1', '9000150007', '2019-12-31', 'S3', 'T-D', 500)");
+    }
+
+    void jisuan(String ziduanBm, String baogaoMcBm, String zhi, String biaotiId) {
+        jdbc.update("INSERT INTO INFO_CW_YANSHENG_ZHIBIIAO_JISUAN (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, ziduan_bm, ziduan_mc, zhi, "
+                + "jisuangongshi, biaoti_id) VALUES ('T-DOC', '甲公司', '1', '9000150007', ?, '2019-12-31', ?, ?, ?, ?, ?)", baogaoMcBm, ziduanBm, "字段" + ziduanBm, zhi, FORMULA, biaotiId);
+    }
+
+    @Test
+    void inTableCalcKinds() throws Exception {
+        rule("T-JS1", "BNGJJS", TableChecksTest.BN, null, "0", CW, "T-D", null, JS, "T-JD", null);
+        rule("T-DB1", "BNGJDB", TableChecksTest.BN, null, "5", JS, "T-DB", null);
+        rule("T-FJ1", "BNGJFBJS", TableChecksTest.BN, null, "0", JS, "T-FJ", null, FB, "X1_Y1", "9000151252");
+        assertEquals("200", call("$.code", "/quota/checkBngjByDocId", "id", "T-DOC"));
+        assertEquals(List.of("9000570002 null 100"), verdicts("T-JS1"));
+        assertEquals(List.of("9000570001 null 2", "9000570002 null 13"), verdicts("T-DB1"));
+        assertEquals(List.of("9000570001 null 0", "9000570002 null 20"), verdicts("T-FJ1"));
+    }
+
+    @Test
+    void textAndCrossTableCalcKinds() throws Exception {
+        rule("T-WJ1", "WBGJJS", TableChecksTest.WB, null, "0", WB, "T-D", null, JS, "T-JD", null);
+        rule("T-WK1", "WBKBJS", TableChecksTest.WB, null, "0", WB, "T-D", null, JS, "T-JD", null);
+        rule("T-WD1", "WBKBDB", TableChecksTest.WB, null, "0", WB, "T-D", null, JS, "T-JD", null);
+        rule("T-KJ1", "KBGJJS", TableChecksTest.KB, null, "0", JS, "T-JD", null, FB, "X1_Y1", "9000151252");
+        assertEquals("200", call("$.code", "/quota/checkWbgjByDocId", "id", "T-DOC"));
+        assertEquals("200", call("$.code", "/quota/checkKbgjByDocId", "id", "T-DOC"));
+        assertEquals(List.of("9000570002 null -100"), verdicts("T-WJ1"));
+        assertEquals(List.of("9000570002 null 100"), verdicts("T-WK1"));
+        assertEquals(List.of("9000570002 null 100"), verdicts("T-WD1"));
+        assertEquals(List.of("9000570002 null 100", "9000570002 null 120"), verdicts("T-KJ1"));
+    }
+
+}
