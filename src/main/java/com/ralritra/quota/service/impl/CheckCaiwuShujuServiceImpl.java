@@ -2353,7 +2353,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
             jieguoVo.setJieguoLxBm(vo.getJieguolxbm());
             jieguoVo.setJieguomiaoshu(vo.getJieguomiaoshu());
             jieguoVo.setGongsiLx(vo.getGongsilx());
-            jieguoVo.setGongsiLx(vo.getGongsilxmc());
+            jieguoVo.setGongsiLxMc(vo.getGongsilxmc());
             jieguoVo.setBiaotiId(vo.getBiaotiId());
 	        jieguoVo.setZiduanbm(vo.getZiduanBm());
             jieguoVo.setZiduanmcbmy(vo.getZiduanMcBmY());
