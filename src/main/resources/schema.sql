@@ -352,3 +352,109 @@ CREATE TABLE IF NOT EXISTS INFO_GL_SHUJU (
     houcaozuo VARCHAR(255),
     KEY idx_gl_shuju_wenjian (wenjian_id, guize_id_sx)
 );
+
+CREATE TABLE IF NOT EXISTS CAIWU_JUZI_NEIRONG (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    wenjian_id VARCHAR(64) NOT NULL,
+    juzi_id VARCHAR(64),
+    juzi_nr TEXT NOT NULL,
+    duanluo_id VARCHAR(64),
+    pian_yi VARCHAR(64),
+    indate DATETIME DEFAULT CURRENT_TIMESTAMP,
+    modify_time DATETIME,
+    mark_id VARCHAR(10),
+    KEY idx_caiwu_juzi_neirong_wenjian (wenjian_id)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_DUOWENJIAN_JIAOYAN_JG (
+    jiaoyan_jl_bm VARCHAR(64) NOT NULL PRIMARY KEY,
+    wenjian_id1 VARCHAR(64),
+    wenjian_id2 VARCHAR(64),
+    wenjian_lx1 VARCHAR(100),
+    wenjian_lx2 VARCHAR(100),
+    wenjian_lx_bm1 VARCHAR(64),
+    wenjian_lx_bm2 VARCHAR(64),
+    jieguo_ms TEXT,
+    jieguo_lx VARCHAR(100),
+    jieguo_lx_bm VARCHAR(64),
+    duibi_lx VARCHAR(100),
+    duibi_lx_bm VARCHAR(64),
+    duanluo_bm1 VARCHAR(64),
+    duanluo_bm2 VARCHAR(64),
+    pianyi_zhi1 VARCHAR(64),
+    pianyi_zhi2 VARCHAR(64),
+    juzi_bm1 VARCHAR(64),
+    juzi_bm2 VARCHAR(64),
+    sf_hulue VARCHAR(64),
+    danyuange_bm1 VARCHAR(64),
+    danyuange_bm2 VARCHAR(64),
+    guize_bm VARCHAR(64),
+    guize_mc VARCHAR(255),
+    piluzhi_zb1 VARCHAR(64),
+    piluzhi_zb2 VARCHAR(64),
+    indate DATETIME DEFAULT CURRENT_TIMESTAMP,
+    KEY idx_duowenjian_jiaoyan_jg_wenjian (wenjian_id1, wenjian_id2)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_WENBEN_PAIXU (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    xiangmu_id VARCHAR(64),
+    wenjian_id VARCHAR(64) NOT NULL,
+    lei_xing VARCHAR(64),
+    text_json TEXT,
+    paixu_id VARCHAR(64),
+    mulu_id VARCHAR(64),
+    mulu_xq VARCHAR(255),
+    biaoti_id VARCHAR(64),
+    danyuange_id VARCHAR(64),
+    KEY idx_wenben_paixu_wenjian (wenjian_id)
+);
+
+CREATE TABLE IF NOT EXISTS INFO_WENJIAN_JIANCE_JILU (
+    jiance_id VARCHAR(64) NOT NULL PRIMARY KEY,
+    wenjian_id VARCHAR(64) NOT NULL,
+    wenjian_id2 VARCHAR(64),
+    yonghu_id VARCHAR(64),
+    jiance_lx VARCHAR(100),
+    jiance_lx_bm VARCHAR(64),
+    jiance_sj VARCHAR(64),
+    jiance_zt VARCHAR(10),
+    modify_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS INFO_MOKUAI_JINDU (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    wenjian_id VARCHAR(64) NOT NULL,
+    wenjian_id2 VARCHAR(64),
+    yiji_mk VARCHAR(100),
+    yiji_mk_bm VARCHAR(64),
+    erji_mk VARCHAR(100),
+    erji_mk_bm VARCHAR(64),
+    jiance_zt VARCHAR(10),
+    modify_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS INFO_CW_DWJDB_JIEGUO (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    wenjian_id1 VARCHAR(64) NOT NULL,
+    wenjian_id2 VARCHAR(64) NOT NULL,
+    baogao_lx VARCHAR(100),
+    baogao_lx_bm VARCHAR(64),
+    baogao_mc VARCHAR(100),
+    baogao_mc_bm VARCHAR(64),
+    baogao_rq VARCHAR(20),
+    suoshu_bm VARCHAR(64),
+    xuhao_x VARCHAR(20),
+    ziduan_bm_x VARCHAR(64),
+    ziduan_mc_x VARCHAR(255),
+    xuhao_y VARCHAR(20),
+    ziduan_bm_y VARCHAR(64),
+    ziduan_mc_y VARCHAR(255),
+    zhi DECIMAL(30, 6),
+    biaoti_id1 VARCHAR(64),
+    biaoti_id2 VARCHAR(64),
+    jieguobianma VARCHAR(64),
+    chazhi VARCHAR(64),
+    indate DATETIME DEFAULT CURRENT_TIMESTAMP,
+    KEY idx_cw_dwjdb_jieguo_wenjian (wenjian_id1, wenjian_id2)
+);

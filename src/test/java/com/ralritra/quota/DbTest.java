@@ -20,7 +20,8 @@ import org.springframework.test.web.servlet.MockMvc;
 abstract class DbTest {
 
     static final String[] TABLES = {"INFO_WENJIAN_XINXI", "INFO_CW_CAIWU_SHUJU", "INFO_CW_CAIWU_SHUJU_WENBEN",
-            "INFO_CW_CAIWU_FUBIAO", "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN", "INFO_CW_JIAOYAN_JIEGUO", "INFO_NER_CAIWU_SHUJU_WENBEN", "INFO_GL_SHUJU"};
+            "INFO_CW_CAIWU_FUBIAO", "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN", "INFO_CW_JIAOYAN_JIEGUO", "INFO_NER_CAIWU_SHUJU_WENBEN", "INFO_GL_SHUJU",
+            "CAIWU_JUZI_NEIRONG", "INFO_WENJIAN_JIANCE_JILU", "INFO_MOKUAI_JINDU"};
 
     static final String[] RULE_TABLES = {"INFO_CW_GUIZE_XINXI", "INFO_CW_GUIZE_SHIYONG", "INFO_CW_GUIZE_BIAO_KEYS"};
 
@@ -40,6 +41,8 @@ abstract class DbTest {
         }
         jdbc.update("DELETE FROM INFO_XIANGMU_GONGSI WHERE xiangmu_id LIKE 'T-%'");
         jdbc.update("DELETE FROM CODE_EXPLAIN WHERE type_dm = 'T-BG'");
+        jdbc.update("DELETE FROM INFO_DUOWENJIAN_JIAOYAN_JG WHERE wenjian_id1 LIKE 'T-%'");
+        jdbc.update("DELETE FROM INFO_CW_DWJDB_JIEGUO WHERE wenjian_id1 LIKE 'T-%'");
     }
 
     /** GETs the path with name/value pairs and returns the value at the JSON path. */
