@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 /** The rules the table kernels rest on: formula sums, adjusted terms, tolerance, units and totals. */
 class CheckRulesTest extends DbTest {
 
-    static final String CW = "INFO_CW_CAIWU_SHUJU";
 
     @BeforeEach
     void document() {
@@ -21,10 +20,10 @@ class CheckRulesTest extends DbTest {
         mainValues(null, "T-A", "100", "T-B", "150", "T-C", "50", "T-G", "105");
         jdbc.update("UPDATE INFO_CW_CAIWU_SHUJU SET shuju_tz_bm = '900074002' WHERE wenjian_id = 'T-DOC' AND ziduan_bm = 'T-C'");
         mainValues("万元", "T-UA", "3000000", "T-UB", "1000000", "T-UC", "2000000");
-        rule("T-ADJ", "BNGJ", TableChecksTest.BN, "T-A=T-B+T-C", "0", CW, "T-A,T-B,T-C", null);
-        rule("T-TOL", "BNGJ", TableChecksTest.BN, "T-G=T-B+T-C", "5", CW, "T-G,T-B,T-C", null);
-        rule("T-OUT", "BNGJ", TableChecksTest.BN, "T-G=T-B+T-C", "4.99", CW, "T-G,T-B,T-C", null);
-        rule("T-UNIT", "BNGJ", TableChecksTest.BN, "T-UA=T-UB+T-UC", null, CW, "T-UA,T-UB,T-UC", null);
+        rule("T-ADJ", "BNGJ", BN, "T-A=T-B+T-C", "0", CW, "T-A,T-B,T-C", null);
+        rule("T-TOL", "BNGJ", BN, "T-G=T-B+T-C", "5", CW, "T-G,T-B,T-C", null);
+        rule("T-OUT", "BNGJ", BN, "T-G=T-B+T-C", "4.99", CW, "T-G,T-B,T-C", null);
+        rule("T-UNIT", "BNGJ", BN, "T-UA=T-UB+T-UC", null, CW, "T-UA,T-UB,T-UC", null);
         call("$.code", "/quota/checkBngjByDocId", "id", "T-DOC");
         assertEquals(List.of("9000570001 100 0"), verdicts("T-ADJ"));
         assertEquals(List.of("9000570001 100 5"), verdicts("T-TOL"));
@@ -45,7 +44,7 @@ class CheckRulesTest extends DbTest {
                         cells[i][0], column[0], cells[i][1], cells[i][2], "Y" + column[0], column[i + 1]);
             }
         }
-        rule("T-HJ", "BNGJHJ", TableChecksTest.BN, null, "0", "INFO_CW_CAIWU_FUBIAO", "T-TOT_", null);
+        rule("T-HJ", "BNGJHJ", BN, null, "0", "INFO_CW_CAIWU_FUBIAO", "T-TOT_", null);
         assertEquals("200", call("$.code", "/testr/checkBngjByDocId", "id", "T-DOC"));
         assertEquals(List.of("9000570002 25 -5", "9000570001 120 0"), verdicts("T-HJ"));
     }

@@ -23,6 +23,12 @@ abstract class DbTest {
             "INFO_CW_CAIWU_FUBIAO", "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN", "INFO_CW_JIAOYAN_JIEGUO", "INFO_NER_CAIWU_SHUJU_WENBEN", "INFO_GL_SHUJU",
             "CAIWU_JUZI_NEIRONG", "INFO_WENJIAN_JIANCE_JILU", "INFO_MOKUAI_JINDU"};
 
+    /** Detection types: in-table, text-table and cross-table checks. */
+    static final String BN = "9000580001005001001";
+    static final String WB = "9000580001005001002";
+    static final String KB = "9000580001005001003";
+    static final String CW = "INFO_CW_CAIWU_SHUJU";
+
     static final String[] RULE_TABLES = {"INFO_CW_GUIZE_XINXI", "INFO_CW_GUIZE_SHIYONG", "INFO_CW_GUIZE_BIAO_KEYS"};
 
     @Autowired

@@ -9,8 +9,7 @@ import org.junit.jupiter.api.Test;
 /** The kinds that compare with derived-indicator (calc) values and attached-table cells. */
 class DerivedChecksTest extends DbTest {
 
-    static final String CW = "INFO_CW_CAIWU_SHUJU";
-    static final String WB = "INFO_CW_CAIWU_SHUJU_WENBEN";
+    static final String WBT = "INFO_CW_CAIWU_SHUJU_WENBEN";
     static final String JS = "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN";
     static final String FB = "INFO_CW_CAIWU_FUBIAO";
     static final String FORMULA = "{}_2019-12-31_9000150007_9000150015_字段T-Eα{}_2019-12-31_9000150007_9000150015_字段T-F";
@@ -37,9 +36,9 @@ class DerivedChecksTest extends DbTest {
 
     @Test
     void inTableCalcKinds() throws Exception {
-        rule("T-JS1", "BNGJJS", TableChecksTest.BN, null, "0", CW, "T-D", null, JS, "T-JD", null);
-        rule("T-DB1", "BNGJDB", TableChecksTest.BN, null, "5", JS, "T-DB", null);
-        rule("T-FJ1", "BNGJFBJS", TableChecksTest.BN, null, "0", JS, "T-FJ", null, FB, "X1_Y1", "9000151252");
+        rule("T-JS1", "BNGJJS", BN, null, "0", CW, "T-D", null, JS, "T-JD", null);
+        rule("T-DB1", "BNGJDB", BN, null, "5", JS, "T-DB", null);
+        rule("T-FJ1", "BNGJFBJS", BN, null, "0", JS, "T-FJ", null, FB, "X1_Y1", "9000151252");
         assertEquals("200", call("$.code", "/quota/checkBngjByDocId", "id", "T-DOC"));
         assertEquals(List.of("9000570002 null 100"), verdicts("T-JS1"));
         assertEquals(List.of("9000570001 null 2", "9000570002 null 13"), verdicts("T-DB1"));
@@ -48,10 +47,10 @@ class DerivedChecksTest extends DbTest {
 
     @Test
     void textAndCrossTableCalcKinds() throws Exception {
-        rule("T-WJ1", "WBGJJS", TableChecksTest.WB, null, "0", WB, "T-D", null, JS, "T-JD", null);
-        rule("T-WK1", "WBKBJS", TableChecksTest.WB, null, "0", WB, "T-D", null, JS, "T-JD", null);
-        rule("T-WD1", "WBKBDB", TableChecksTest.WB, null, "0", WB, "T-D", null, JS, "T-JD", null);
-        rule("T-KJ1", "KBGJJS", TableChecksTest.KB, null, "0", JS, "T-JD", null, FB, "X1_Y1", "9000151252");
+        rule("T-WJ1", "WBGJJS", WB, null, "0", WBT, "T-D", null, JS, "T-JD", null);
+        rule("T-WK1", "WBKBJS", WB, null, "0", WBT, "T-D", null, JS, "T-JD", null);
+        rule("T-WD1", "WBKBDB", WB, null, "0", WBT, "T-D", null, JS, "T-JD", null);
+        rule("T-KJ1", "KBGJJS", KB, null, "0", JS, "T-JD", null, FB, "X1_Y1", "9000151252");
         assertEquals("200", call("$.code", "/quota/checkWbgjByDocId", "id", "T-DOC"));
         assertEquals("200", call("$.code", "/quota/checkKbgjByDocId", "id", "T-DOC"));
         assertEquals(List.of("9000570002 null -100"), verdicts("T-WJ1"));

@@ -8,10 +8,6 @@ import org.junit.jupiter.api.Test;
 
 class TableChecksTest extends DbTest {
 
-    static final String BN = "9000580001005001001";
-    static final String WB = "9000580001005001002";
-    static final String KB = "9000580001005001003";
-    static final String CW = "INFO_CW_CAIWU_SHUJU";
 
     @BeforeEach
     void document() {

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 /** /checkALLByDocId with its four stages, the general and NER rules, and /checkByDocId with its variants. */
 class WholeDocumentChecksTest extends DbTest {
 
-    static final String CW = "INFO_CW_CAIWU_SHUJU";
     static final String NER = "INFO_NER_CAIWU_SHUJU_WENBEN";
 
     @BeforeEach
@@ -22,7 +21,7 @@ class WholeDocumentChecksTest extends DbTest {
         mainValues("元", "T-L1", "3000000");
         jdbc.update("UPDATE INFO_CW_CAIWU_SHUJU SET danyuange_id = 'C1', juzi_id = 'J1', zhi_zuobiao = 'Z1' WHERE wenjian_id = 'T-DOC' AND ziduan_bm = 'T-L1'");
         jdbc.update("UPDATE INFO_CW_CAIWU_SHUJU SET danyuange_id = 'C2', juzi_id = 'J2', zhi_zuobiao = 'Z2' WHERE wenjian_id = 'T-DOC' AND ziduan_bm = 'T-L2'");
-        rule("T-BN1", "BNGJ", TableChecksTest.BN, "9000560007=9000560104+9000560105", "0", CW, "9000560007,9000560104,9000560105", null);
+        rule("T-BN1", "BNGJ", BN, "9000560007=9000560104+9000560105", "0", CW, "9000560007,9000560104,9000560105", null);
     }
 
     void ner(String guid, String yewuLx, String ziduanBm, String ziduanMc, String zhi, String ysDanwei, String juziId, String zhiZuobiao, String xiandingciMc, String duibiBgr) {
@@ -48,15 +47,15 @@ class WholeDocumentChecksTest extends DbTest {
                     + "ziduan_bm_x, ziduan_mc_x, ziduan_mc_y, shuju_tz_bmx, zhi) VALUES ('T-DOC', '甲公司', '1', '9000150007', '9000150100', '2019-12-31', 'H1', ?, 1, ?, ?, '金额', ?, ?)",
                     cell[0], cell[1], "项目" + cell[1], cell[3], cell[2]);
         }
-        rule("T-HJ2", "BNGJHJ", TableChecksTest.BN, null, "0", "INFO_CW_CAIWU_FUBIAO", "T-TOT_", null);
+        rule("T-HJ2", "BNGJHJ", BN, null, "0", "INFO_CW_CAIWU_FUBIAO", "T-TOT_", null);
         ner("T-N1", "G1", "T-R1", "营业收入", "300", "万元", "J2", "Z2", null, null);
         link("WBGJNER", "C1", CW, "T-N1", NER, "9000570001", "3000000", "0", null, null, null);
         link("WBGJNER", "C2", CW, "T-N1", NER, "9000570002", "500", "200", null, null, null);
-        rule("T-WN", "WBGJNER", TableChecksTest.WB, null, null);
+        rule("T-WN", "WBGJNER", WB, null, null);
         link("TYFBKBGJ", "C1", CW, "C2", CW, "9000570002", "3000000", "10", null, null, null);
-        rule("T-TF", "TYFBKBGJ", TableChecksTest.KB, null, null);
+        rule("T-TF", "TYFBKBGJ", KB, null, null);
         link("TYWBKBGJ", "C2", CW, "C1", CW, "9000570001", "500", "0", null, null, null);
-        rule("T-TW", "TYWBKBGJ", TableChecksTest.WB, null, null);
+        rule("T-TW", "TYWBKBGJ", WB, null, null);
         link("WBGJNERBL", null, null, null, null, "9000570002", "6000", "1", "T-N1", "$$T-L1$$/$$T-L2$$", "C1,C2");
         rule("T-YB", "WBGJNERBL", "9000580001005002", null, null);
 
@@ -87,7 +86,7 @@ class WholeDocumentChecksTest extends DbTest {
 
     @Test
     void checkByDocIdAndItsVariantsStoreTheKernelResults() throws Exception {
-        rule("T-KB1", "KBGJ", TableChecksTest.KB, null, "0", CW, "9000560007", "9000150015", "INFO_CW_CAIWU_FUBIAO", "X1_Y1", "9000151252");
+        rule("T-KB1", "KBGJ", KB, null, "0", CW, "9000560007", "9000150015", "INFO_CW_CAIWU_FUBIAO", "X1_Y1", "9000151252");
         jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_bm_y, zhi) VALUES "
                 + "('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B1', 'X1', 'Y1', 280)");
         assertEquals("200", call("$.code", "/checkByDocId", "id", "T-DOC"));
@@ -96,13 +95,13 @@ class WholeDocumentChecksTest extends DbTest {
         assertEquals(List.of("9000570002 null 20"), verdicts("T-KB1").subList(0, 1));
         jdbc.update("DELETE FROM INFO_CW_JIAOYAN_JIEGUO WHERE wenjian_id = 'T-DOC'");
         // the cross-table checks of /checkByDocIdTest run only when a WBKBJS rule exists
-        rule("T-WK", "WBKBJS", TableChecksTest.WB, null, "0", "INFO_CW_CAIWU_SHUJU_WENBEN", "T-X", null, "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN", "T-X", null);
+        rule("T-WK", "WBKBJS", WB, null, "0", "INFO_CW_CAIWU_SHUJU_WENBEN", "T-X", null, "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN", "T-X", null);
         assertEquals("200", call("$.code", "/checkByDocIdTest", "id", "T-DOC"));
         assertEquals(List.of(), verdicts("T-BN1"));
         assertEquals(List.of("9000570002 null 20"), verdicts("T-KB1"));
         jdbc.update("DELETE FROM INFO_CW_JIAOYAN_JIEGUO WHERE wenjian_id = 'T-DOC'");
         try {
-            rule("10001", "BNGJ", TableChecksTest.BN, "9000560007=9000560104+9000560105", "0", CW, "9000560007,9000560104,9000560105", null);
+            rule("10001", "BNGJ", BN, "9000560007=9000560104+9000560105", "0", CW, "9000560007,9000560104,9000560105", null);
             assertEquals("1", mvc.perform(get("/checkByDocIdKpmg").param("id", "T-DOC")).andReturn().getResponse().getContentAsString());
             assertEquals(List.of("9000570001 300 0"), verdicts("10001"));
         } finally {
@@ -123,10 +122,10 @@ class WholeDocumentChecksTest extends DbTest {
         ner("T-G4", "G4", "T-A", "字段T-A", "0.25", null, "J8", "Z8", "字段T-B", "2018-12-31");
         jdbc.update("UPDATE INFO_NER_CAIWU_SHUJU_WENBEN SET xiandingci_dbfs_bm = '9000580002001' WHERE guid = 'T-G4'");
         ner("T-G5", "G5", "T-A", "字段T-A", "100", null, "J7", "Z7", null, null);
-        rule("T-NB", "WBGJNERBL", TableChecksTest.WB, null, null);
-        rule("T-NZ", "WBGJNERZZB", TableChecksTest.WB, null, null);
-        rule("T-N5", "WBGJNER", TableChecksTest.WB, null, null);
-        rule("T-NY", "WBGJNERYSZZB", TableChecksTest.WB, null, null);
+        rule("T-NB", "WBGJNERBL", WB, null, null);
+        rule("T-NZ", "WBGJNERZZB", WB, null, null);
+        rule("T-N5", "WBGJNER", WB, null, null);
+        rule("T-NY", "WBGJNERYSZZB", WB, null, null);
         assertEquals("200", call("$.code", "/testr/checkWbgjByDocId", "id", "T-DOC"));
         assertEquals(List.of("9000570001 0.25 0"), verdicts("T-NB"));
         assertEquals(List.of("9000570002 0.25 0.05"), verdicts("T-NZ"));
