@@ -25,7 +25,8 @@ class MultiFileCheckTest extends DbTest {
         }
         String driverJar = new File(org.mariadb.jdbc.Driver.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
         String java = System.getProperty("java.home") + "/bin/java";
-        stub = new ProcessBuilder(java, "-cp", driverJar, "stubs/pipei/PipeiStub.java", String.valueOf(port)).inheritIO().start();
+        stub = new ProcessBuilder(java, "-cp", driverJar, "stubs/pipei/PipeiStub.java", String.valueOf(port)).redirectErrorStream(true)
+                .redirectOutput(new File("target/pipei-stub.log")).start();
         for (int i = 0; i < 100; i++) {
             try (Socket socket = new Socket("127.0.0.1", port)) {
                 break;
