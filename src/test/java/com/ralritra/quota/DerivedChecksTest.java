@@ -17,7 +17,8 @@ class DerivedChecksTest extends DbTest {
     @BeforeEach
     void document() {
         file("T-DOC");
-        mainValues(null, "T-D", "500", "T-E", "100", "T-F", "300");
+        mainValues(null, "T-D", "500");
+        mainValues("万元", "T-E", "100", "T-F", "300");
         jisuan("T-JD", "9000150015", "400", null);
         jisuan("T-DB", null, "3", "B1");
         jisuan("T-DB", null, "-8", "B2");
@@ -39,10 +40,17 @@ class DerivedChecksTest extends DbTest {
         rule("T-JS1", "BNGJJS", BN, null, "0", CW, "T-D", null, JS, "T-JD", null);
         rule("T-DB1", "BNGJDB", BN, null, "5", JS, "T-DB", null);
         rule("T-FJ1", "BNGJFBJS", BN, null, "0", JS, "T-FJ", null, FB, "X1_Y1", "9000151252");
+        // a key without Y takes the amount columns only
+        rule("T-FJ2", "BNGJFBJS", BN, null, "0", JS, "T-FJ", null, FB, "X2", "9000151252");
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_mc_y, zhi) VALUES "
+                + "('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B1', 'X2', '金额', 300), ('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B2', 'X2', '比例', 5)");
         assertEquals("200", call("$.code", "/quota/checkBngjByDocId", "id", "T-DOC"));
         assertEquals(List.of("9000570002 null 100"), verdicts("T-JS1"));
         assertEquals(List.of("9000570001 null 2", "9000570002 null 13"), verdicts("T-DB1"));
         assertEquals(List.of("9000570001 null 0", "9000570002 null 20"), verdicts("T-FJ1"));
+        assertEquals(List.of("9000570001 null 0"), verdicts("T-FJ2"));
+        // both results show the 万元 operands scaled once
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(DISTINCT ziduan_zl) FROM INFO_CW_JIAOYAN_JIEGUO WHERE guize_id = 'T-FJ1'", Integer.class));
     }
 
     @Test

@@ -97,8 +97,12 @@ class MultiFileCheckTest extends DbTest {
 
     @Test
     void attachedAndMainValuesAreComparedInSql() throws Exception {
+        // cells without an X code are told apart by their row and names: 其他 has no counterpart in file 2
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, xuhao_x, ziduan_mc_x, ziduan_bm_y, "
+                + "ziduan_mc_y, zhi) VALUES ('T-F1', '9000150007', '9000151252', '2019-12-31', 'B1', 1, '其他', 'Y1', '金额', 12), "
+                + "('T-F2', '9000150007', '9000151252', '2019-12-31', 'B1', 7, '预付款项', 'Y1', '金额', 99)");
         assertEquals("200", call("$.code", "/quota/checkDwjdb", "wenjianId1", "T-F1", "wenjianId2", "T-F2"));
-        assertEquals(List.of("9000560104 9000570002 20", "9000560105 9000570003 200", "X1 9000570002 5", "X2 9000570003 7"), jdbc.query(
+        assertEquals(List.of("null 9000570003 12", "9000560104 9000570002 20", "9000560105 9000570003 200", "X1 9000570002 5", "X2 9000570003 7"), jdbc.query(
                 "SELECT ziduan_bm_x, jieguobianma, chazhi FROM INFO_CW_DWJDB_JIEGUO WHERE wenjian_id1 = 'T-F1' AND wenjian_id2 = 'T-F2' ORDER BY ziduan_bm_x",
                 (rs, n) -> rs.getString(1) + " " + rs.getString(2) + " " + plain(rs.getString(3))));
     }

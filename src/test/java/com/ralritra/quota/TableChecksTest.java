@@ -54,14 +54,23 @@ class TableChecksTest extends DbTest {
         jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_bm_y, zhi) VALUES "
                 + "('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B1', 'X1', 'Y1', 300), ('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B2', 'X1', 'Y1', 280)");
         jdbc.update("INSERT INTO CODE_EXPLAIN (type_dm, fx_dm, fx_mc) VALUES ('T-BG', '9000150015', '资产负债表'), ('T-BG', '9000151252', '递延所得税')");
+        // a second company of the same type is checked on its own values
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_SHUJU (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, ziduan_bm, ziduan_mc, zhi) VALUES "
+                + "('T-DOC', '乙公司', '1', '9000150007', '9000150015', '2019-12-31', '9000560007', '字段9000560007', 2000)");
+        // a key without Y takes the amount columns only
+        rule("T-KB2", "KBGJ", KB, null, "0", CW, "9000560007", "9000150015", "INFO_CW_CAIWU_FUBIAO", "X2", "9000151252");
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_bm_y, ziduan_mc_y, zhi) VALUES "
+                + "('T-DOC', '乙公司', '1', '9000150007', '9000151252', '2019-12-31', 'B3', 'X1', 'Y1', NULL, 1990), ('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B4', 'X2', NULL, '账面余额', 290), "
+                + "('T-DOC', '甲公司', '1', '9000150007', '9000151252', '2019-12-31', 'B5', 'X2', NULL, '比例', 5)");
         for (String path : new String[] {"/quota/checkKbgjByDocId", "/testr/checkKbgjByDocId"}) {
             clearResults();
             assertEquals("200", call("$.code", path, "id", "T-DOC"));
-            assertEquals(List.of("9000570001 null 0", "9000570002 null 20"), verdicts("T-KB1"), path);
+            assertEquals(List.of("9000570001 null 0", "9000570002 null 10", "9000570002 null 20"), verdicts("T-KB1"), path);
+            assertEquals(List.of("9000570002 null 10"), verdicts("T-KB2"), path);
         }
         clearResults();
         call("$.code", "/checkKbgjByDocId", "id", "T-DOC", "guizeId", "T-KB1", "guizeIdSx", "KBGJ");
-        assertEquals(List.of("9000570001 null 0", "9000570002 null 20"), verdicts("T-KB1"));
+        assertEquals(List.of("9000570001 null 0", "9000570002 null 10", "9000570002 null 20"), verdicts("T-KB1"));
         assertEquals("资产负债表,递延所得税", jdbc.queryForObject("SELECT DISTINCT baogao_mc FROM INFO_CW_JIAOYAN_JIEGUO WHERE guize_id = 'T-KB1'", String.class));
     }
 

@@ -971,8 +971,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                     trkMap.put("gongsiMc", gongsiMc);
                     trkMap.put("gongsiLx", gongsiLx);
                     String ziduanMcY = "";
-                    // ziduanMcY is "je" only when no Y code was given. Otherwise it is empty and
-                    // the Y code goes in ziduanBmY.
+                    // ziduanMcY is "je" only when no Y code was given; the query then takes the
+                    // amount columns named in MONEY_MSG. Otherwise it is empty and the Y code goes
+                    // in ziduanBmY.
                     if (y == null || y.trim().length() <= 0) {
                         ziduanMcY = "je";
                     }
@@ -1415,8 +1416,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
 
                     //y为空时默认取“金额”
                     String ziduanMcY = "";
-                    // Without a Y code the query looks up Y by the name "je". With a Y code the
-                    // name is sent empty and the code is used instead.
+                    // Without a Y code "je" makes the query take the amount columns named in
+                    // MONEY_MSG. With a Y code the name is sent empty and the code is used instead.
                     if(y==null||y.trim().length()<=0) {
                         ziduanMcY = "je";
                     }
