@@ -1,6 +1,7 @@
 package com.ralritra.quota;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
@@ -13,6 +14,7 @@ class TableChecksTest extends DbTest {
     void document() {
         file("T-DOC");
         mainValues(null, "9000560007", "300", "9000560104", "100", "9000560105", "200", "T-D", "500", "T-E", "100", "T-F", "300");
+        mainValues("万元", "T-W", "3000000");
     }
 
     void clearResults() {
@@ -39,12 +41,18 @@ class TableChecksTest extends DbTest {
     @Test
     void textRulesCompareEveryTextValueWithTheTableValue() throws Exception {
         rule("T-WB1", "WBGJ", WB, null, "0", CW, "9000560007", null);
+        // a table value in 万元 is compared in 万元
+        rule("T-WB2", "WBGJ", WB, null, "0", CW, "T-W", null);
         jdbc.update("INSERT INTO INFO_CW_CAIWU_SHUJU_WENBEN (wenjian_id, gongsi_mc, gongsi_lx, baogao_lx_bm, baogao_rq, juzi_id, ziduan_bm, zhi) VALUES "
-                + "('T-DOC', '甲公司', '1', '9000150007', '2019-12-31', 'S1', '9000560007', 300), ('T-DOC', '甲公司', '1', '9000150007', '2019-12-31', 'S2', '9000560007', 350.5)");
+                + "('T-DOC', '甲公司', '1', '9000150007', '2019-12-31', 'S1', '9000560007', 300), ('T-DOC', '甲公司', '1', '9000150007', '2019-12-31', 'S2', '9000560007', 350.5), "
+                + "('T-DOC', '甲公司', '1', '9000150007', '2019-12-31', 'S3', 'T-W', 3500000)");
         for (String path : new String[] {"/quota/checkWbgjByDocId", "/checkWbgjByDocId", "/testr/checkWbgjByDocId"}) {
             clearResults();
             assertEquals("200", call("$.code", path, "id", "T-DOC"));
             assertEquals(List.of("9000570001 null 0", "9000570002 null 50.5"), verdicts("T-WB1"), path);
+            assertEquals(List.of("9000570002 null 50"), verdicts("T-WB2"), path);
+            String ziduan = jdbc.queryForObject("SELECT ziduan FROM INFO_CW_JIAOYAN_JIEGUO WHERE guize_id = 'T-WB2'", String.class);
+            assertTrue(ziduan.contains("\"danwei\":\"万元\"") && ziduan.contains("\"tableValue\":\"300.00\""), ziduan);
         }
     }
 

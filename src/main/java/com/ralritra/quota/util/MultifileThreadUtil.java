@@ -64,14 +64,12 @@ public class MultifileThreadUtil implements Runnable {
             if (pipei == null) {
                 return;
             }
-            // This strips whitespace from the whole response, including inside string values, so
-            // lengths stored below count only non-whitespace characters.
-            pipei = pipei.replaceAll("\\s", "");
+            // Only surrounding whitespace is trimmed, so the matched sentence keeps its own spaces.
+            pipei = pipei.trim();
             ServiceResult guizeServiceResult = JSON.parseObject(pipei, ServiceResult.class);
             String guizeresult = guizeServiceResult.getCode();
-            // The double constructor yields slightly above 0.8, so a confidence of exactly "0.8"
-            // compares below it and counts as 错误.
-            BigDecimal nums=new BigDecimal(0.8);//置信度
+            // A confidence of 0.8 or more counts as 正确.
+            BigDecimal nums=new BigDecimal("0.8");//置信度
             DuowenjianjiaoyanJGVO jieguo = new DuowenjianjiaoyanJGVO();
             jieguo.setJiaoyan_jl_bm(UUID.randomUUID().toString());
             jieguo.setWenjian_id1(wenjianId1);

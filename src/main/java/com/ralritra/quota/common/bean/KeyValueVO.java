@@ -81,11 +81,10 @@ public class KeyValueVO {
     }
 
     /**
-     * A null zhi yields the text "null", not null. BigDecimal.toString can return exponent form,
-     * e.g. "1E+3".
+     * A null zhi yields null. BigDecimal.toString can return exponent form, e.g. "1E+3".
      */
     public String getZhi() {
-        return zhi+"";
+        return zhi == null ? null : zhi + "";
     }
 
     /**
@@ -209,7 +208,7 @@ public class KeyValueVO {
     }
 
     /**
-     * This stores the value as given. Passing null makes getZhi return "null".
+     * This stores the value as given. Passing null makes getZhi return null.
      */
     public void setZhi(BigDecimal zhi) {
         this.zhi = zhi;

@@ -93,15 +93,14 @@ public class KvFilter {
     }
 
     /**
-     * The check compares only the first two entries in list order, so a one-element list throws
-     * IndexOutOfBoundsException. For a null or empty list, no result code is set but status still
-     * becomes 1.
+     * The check compares only the first two entries in list order. For a list of fewer than two
+     * entries, no result code is set but status still becomes 1.
      */
     public static DroolsType filterKvWBGJ(List<KeyValueVO> list, String rule){
         DroolsType bean = new DroolsType();
         bean.setStatus(0);
         bean.setMessage("开始检测");
-        if(list != null && list.size() > 0){
+        if(list != null && list.size() > 1){
             Map<String, String> kvMap = new HashMap<>();
             for (KeyValueVO vo : list) {
                 kvMap.put(vo.getZiduanBm(), vo.getZhi());
@@ -310,7 +309,7 @@ public class KvFilter {
         for (KeyValueVO vo : list) {
             if(ruleArray[0] != null && ruleArray[0].equals(vo.getZiduanBm())){
                 bean.setKvn(JSON.toJSONString(vo));
-                kvMap.put(vo.getZiduanBm(), String.valueOf(vo.getZhi()));
+                kvMap.put(vo.getZiduanBm(), vo.getZhi());
             } else {
                 if ("900074004".equals(vo.getShujuTzBm()) || "900074002".equals(vo.getShujuTzBm())) {
                     setVoOperator(vo, kvMap, increaCodeList);
@@ -318,7 +317,7 @@ public class KvFilter {
                     if (increaCodeList.contains(vo.getZiduanBm())) {
                         vo.setOperator("+");
                     }
-                    kvMap.put(vo.getZiduanBm(), String.valueOf(vo.getZhi()));
+                    kvMap.put(vo.getZiduanBm(), vo.getZhi());
                 }
                 increaList.add(vo);
             }
@@ -327,12 +326,12 @@ public class KvFilter {
 
     private static void setVoOperator(KeyValueVO vo, Map<String, String> kvMap, List<String> increaCodeList) {
         String str = "-";
-        // A value containing "-" has every minus sign removed. Otherwise "-" is prefixed. Example:
-        // "-12.5" → "12.5" and "12.5" → "-12.5".
+        // A value containing "-" has every minus sign removed. Otherwise "-" is prefixed; a missing
+        // value stays missing and counts as 0. Example: "-12.5" → "12.5" and "12.5" → "-12.5".
         if (Objects.nonNull(vo.getZhi()) && String.valueOf(vo.getZhi()).contains(str)) {
             kvMap.put(vo.getZiduanBm(), String.valueOf(vo.getZhi()).replace(str, ""));
         } else {
-            kvMap.put(vo.getZiduanBm(), str + vo.getZhi());
+            kvMap.put(vo.getZiduanBm(), StringUtils.isEmpty(vo.getZhi()) ? vo.getZhi() : str + vo.getZhi());
         }
         if (increaCodeList.contains(vo.getZiduanBm())) {
             vo.setOperator(str);

@@ -56,8 +56,8 @@ public class UnifiedUnit {
 		return result.toString();
 	}
 	/**
-	 * Multiplies in every key found inside danwei, so a unit containing several keys gets their
-	 * product. Null, empty or unmatched text gives 1.
+	 * Multiplies in every key found inside danwei that is not part of a longer key also found
+	 * there, so "百万" gives 百 × 万 and "万元" gives 10000. Null, empty or unmatched text gives 1.
 	 */
 	public static BigDecimal getUnitSize(String danwei){
 		BigDecimal result = new BigDecimal("1");
@@ -65,7 +65,7 @@ public class UnifiedUnit {
 			return new BigDecimal("1");
 		}
 		for(String u : unitMap.keySet()){
-			if(danwei.contains(u)){
+			if(danwei.contains(u) && unitMap.keySet().stream().noneMatch(k -> k.length() > u.length() && k.contains(u) && danwei.contains(k))){
 				result = result.multiply(new BigDecimal(unitMap.get(u)));
 			}
 		}

@@ -429,6 +429,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                 // text values means an empty list.
                 for (KeyValueWBGJVO wbjgVo : wbValueList) {
                     TvCvNameWBGJVO tvcvNameVo = new TvCvNameWBGJVO();
+                    tvcvNameVo.setYsdanwei(tabKV.getYsDanwei());
                     tvcvNameVo.setTableValue(UnifiedUnit.jisuanZhiByUnit(tabKV.getZhi(), tvcvNameVo.getYsdanwei()));
                     tvcvNameVo.setDanwei(tvcvNameVo.getYsdanwei());
 
@@ -1318,9 +1319,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                     result.setZiduan(JSON.toJSONString(tvcvNameVo));// 报告期-平台填报与对照关系中 相关字段的内容
                     result.setZiduanZl(mcValueList.toString()); // 详情内容
                     result.setGongsiMc(gongsiMc); // 公司名称
-                    // At least one operand must have returned a mapper row; with an empty
-                    // mcValueList, get(0) throws IndexOutOfBoundsException.
-                    String unit = UnifiedUnit.getBigUnit(mcValueList.get(0).getYsDanwei(), tvcvNameVo.getYsdanwei());
+                    // With no operand row the unit comes from the calc row side alone.
+                    String unit = UnifiedUnit.getBigUnit(mcValueList.isEmpty() ? null : mcValueList.get(0).getYsDanwei(), tvcvNameVo.getYsdanwei());
                     result.setDanwei(unit); // 单位
                     result.setJieguoLx(ruleVO.getJieguoLx()); // 结果类别
                     result.setJieguoLxBm(ruleVO.getJieguoLxBm()); // 结果类型编码
@@ -1464,7 +1464,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                     xyvo.setBaogaoLxBm(fbBeanList.get(i).getBaogaoLxBm());
                     xyvo.setBaogaoRq(fbBeanList.get(i).getBaogaoRq());
                     xyvo.setBiaotiId(fbBeanList.get(i).getBiaotiId());	//标题编码
-                    xyvo.setDanwei(fbBeanList.get(i).getYsDanwei());
+                    xyvo.setDanwei(unit);
                     xyvo.setYsDanwei(fbBeanList.get(i).getYsDanwei());
                     xyvo.setZhi(UnifiedUnit.jisuanZhiByUnit(fbBeanList.get(i).getZhi(),unit));
                     xyvo.setDanyuangeId(fbBeanList.get(i).getDanyuangeId());
@@ -1702,7 +1702,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                                 mcMap.put("docId", id);
                                 mcMap.put("dateStr", keyInfo[1]);			//位于公式的第2个元素，故为时期
                                 mcMap.put("gongsiLx", gongsiLx);
-                                baogaoqiSet.add(keyInfo[1]);
+                                if(keyInfo[1]!=null&&keyInfo[1].trim().length()>0) {
+                                    baogaoqiSet.add(keyInfo[1]);
+                                }
                                 if(keyInfo[3]!=null&&keyInfo[3].trim().length()>0) {
                                     baogaoMcBm = keyInfo[3];
                                 }
@@ -1775,7 +1777,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                     result.setZiduanZl(mcValueList.toString());
 
                     result.setGongsiMc(gongsiMc);
-                    String unint = AndValueVo.getYsDanwei();
+                    String unint = tvcvNameVo.getDanwei();
                     result.setDanwei(unint);
                     result.setJieguoLx(ruleVO.getJieguoLx());
                     result.setJieguoLxBm(ruleVO.getJieguoLxBm());
@@ -1871,7 +1873,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                 jisuanBeanList = this.getZbJsWBGJJSList(map);
             }
         }
-        for (int i = 0; i < jisuanBeanList.size(); i++) {
+        for (int i = 0; jisuanBeanList != null && i < jisuanBeanList.size(); i++) {
             Set<String> biaotiIdSet= new LinkedHashSet<>();
             String  biaotiId ="";
             biaotiId =jisuanBeanList.get(i).getBiaotiId();
@@ -1913,6 +1915,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
 
                         for (int j = 0; j < gsValueArray.length; j++) {
                             String str = gsValueArray[j];
+                            if (str.trim().length() <= 0) {
+                                continue;
+                            }
                             // Each operand must hold a {...} pair. The text between the braces is
                             // the title id passed to the value lookup.
                             String strBiaotiId = str.substring(str.indexOf("{") + 1, str.indexOf("}"));
@@ -2261,8 +2266,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
             Map<String, Object> glsj_guid_map =   getListByTableName(glsj_guid_table,paramsl);
             Map<String, Object> glsj_guidt_map =   getListByTableName(glsj_guidt_table,paramsr);
 
-            Object ziduanBmL = glsj_guid_map.get("ZIDUAN_BM");
-            Object ziduanBmR = glsj_guidt_map.get("ZIDUAN_BM");
+            Object ziduanBmL = glsj_guid_map == null ? null : glsj_guid_map.get("ZIDUAN_BM");
+            Object ziduanBmR = glsj_guidt_map == null ? null : glsj_guidt_map.get("ZIDUAN_BM");
 
             // A pair is skipped, producing no result row, when either cell has no field code.
             if (glsj_guid_map == null || glsj_guidt_map == null || ziduanBmL == null || ziduanBmR == null ) {

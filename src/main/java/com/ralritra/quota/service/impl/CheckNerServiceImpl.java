@@ -17,6 +17,7 @@ import com.ralritra.quota.mapper.CheckNerMapper;
 import com.ralritra.quota.service.CheckNerService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -1176,7 +1177,7 @@ public class CheckNerServiceImpl implements CheckNerService {
 
     /**
      * Joins distinct report dates with commas, in list order. A date that already appears as a
-     * substring of the collected text is skipped.
+     * substring of the collected text is skipped, and the "NULL" placeholder adds nothing.
      */
     private static String getBaogaoRq(List<TvCvNameWBGJVO> list) {
         String baogaoRq = "";
@@ -1185,7 +1186,8 @@ public class CheckNerServiceImpl implements CheckNerService {
                 if (!(baogaoRq == "") && vo.getBaogaoRq() != null && !(vo.getBaogaoRq() == "") && !(vo.getBaogaoRq() == "NULL") && !(vo.getBaogaoRq() == "null")) {
                     baogaoRq = baogaoRq + "," + vo.getBaogaoRq();
                 } else if (vo.getBaogaoRq() != null) {
-                    baogaoRq = baogaoRq + vo.getBaogaoRq();
+                    String baogaoRq2 = "NULL".equals(vo.getBaogaoRq()) ? "" : vo.getBaogaoRq();
+                    baogaoRq = baogaoRq + baogaoRq2;
                 }
             }
         }
@@ -1193,13 +1195,13 @@ public class CheckNerServiceImpl implements CheckNerService {
     }
 
     /**
-     * Starts from the left-hand row's sentence ID, treating "NULL" as empty. It then appends,
-     * comma-separated, each right-hand ID not already contained in the collected text.
+     * Starts from the left-hand row's sentence ID, treating a missing one or "NULL" as empty. It
+     * then appends, comma-separated, each right-hand ID not already among the collected IDs.
      */
     private static String getJuziId(List<TvCvNameWBGJVO> list, TvCvNameWBGJVO object) {
-        String juziId = "NULL".equals(object.getJuziId()) ? "" : object.getJuziId();
+        String juziId = object.getJuziId() == null || "NULL".equals(object.getJuziId()) ? "" : object.getJuziId();
         for (TvCvNameWBGJVO vo : list) {
-            if (juziId != null && !juziId.contains(vo.getJuziId())) {
+            if (juziId != null && !Arrays.asList(juziId.split(",")).contains(vo.getJuziId())) {
                 if (!(juziId == "") && vo.getJuziId() != null && !(vo.getJuziId() == "") && !(vo.getJuziId() == "NULL") && !(vo.getJuziId() == "null")) {
                     juziId = juziId + "," + vo.getJuziId();
                 } else if (vo.getJuziId() != null) {
