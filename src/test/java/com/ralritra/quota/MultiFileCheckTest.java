@@ -77,11 +77,20 @@ class MultiFileCheckTest extends DbTest {
         for (String[] sentence : sentences) {
             jdbc.update("INSERT INTO CAIWU_JUZI_NEIRONG (wenjian_id, juzi_id, juzi_nr, duanluo_id, pian_yi) VALUES (?, ?, ?, 'D1', '0')", (Object[]) sentence);
         }
+        // the same amounts in other units agree; a value missing in file 1 is not compared
+        String[][] units = {{"T-U1", "1.5", "亿元", "150000", "千元"}, {"T-U2", "2", "百万元", "0.02", "亿元"}, {"T-U3", "3", "万元", "30000", "元"}, {"T-U4", null, "万元", "5", "元"}};
+        for (String[] unit : units) {
+            jdbc.update("INSERT INTO INFO_CW_CAIWU_SHUJU (wenjian_id, baogao_lx_bm, baogao_mc_bm, baogao_rq, ziduan_bm, ziduan_mc, zhi, ys_danwei) VALUES "
+                    + "('T-F1', '9000150007', '9000150015', '2019-12-31', ?, ?, ?, ?), ('T-F2', '9000150007', '9000150015', '2019-12-31', ?, ?, ?, ?)",
+                    unit[0], unit[0], unit[1], unit[2], unit[0], unit[0], unit[3], unit[4]);
+        }
+        jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_bm_y, zhi, ys_danwei) VALUES "
+                + "('T-F1', '9000150007', '9000151252', '2019-12-31', 'B1', 'X4', 'Y1', NULL, '万元'), ('T-F2', '9000150007', '9000151252', '2019-12-31', 'B1', 'X4', 'Y1', 5, '元')");
         assertEquals("200", call("$.code", "/checkDwjdb", "wenjianId1", "T-F1", "wenjianId2", "T-F2"));
         assertEquals(List.of("A1 S1 正确", "A2 S1 错误"), jdbc.query("SELECT juzi_bm2, juzi_bm1, jieguo_lx FROM INFO_DUOWENJIAN_JIAOYAN_JG "
                 + "WHERE wenjian_id1 = 'T-F1' AND duibi_lx_bm = '001' ORDER BY juzi_bm2", (rs, n) -> rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3)));
         // values: 9000560007 equal, 9000560104 differs (12101); file 2's attached cells X1 differs and X3 has no counterpart (12102)
-        assertEquals(List.of("9000570001 null", "9000570002 12101", "9000570002 12101", "9000570002 12102"), jdbc.query(
+        assertEquals(List.of("null null", "9000570001 null", "9000570001 null", "9000570001 null", "9000570001 null", "9000570002 12101", "9000570002 12101", "9000570002 12102"), jdbc.query(
                 "SELECT jieguo_lx_bm, guize_bm FROM INFO_DUOWENJIAN_JIAOYAN_JG WHERE wenjian_id1 = 'T-F1' AND (duibi_lx_bm IS NULL OR duibi_lx_bm = '002') "
                         + "ORDER BY jieguo_lx_bm, guize_bm", (rs, n) -> rs.getString(1) + " " + rs.getString(2)));
         assertEquals(List.of("FIN", "FIN"), states("T-F1"));
@@ -101,8 +110,13 @@ class MultiFileCheckTest extends DbTest {
         jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, xuhao_x, ziduan_mc_x, ziduan_bm_y, "
                 + "ziduan_mc_y, zhi) VALUES ('T-F1', '9000150007', '9000151252', '2019-12-31', 'B1', 1, '其他', 'Y1', '金额', 12), "
                 + "('T-F2', '9000150007', '9000151252', '2019-12-31', 'B1', 7, '预付款项', 'Y1', '金额', 99)");
+        // X5 has an equal and a different counterpart in file 2, X6 two different ones
+        for (String[] cell : new String[][] {{"T-F1", "X5", "10"}, {"T-F2", "X5", "11"}, {"T-F2", "X5", "10"}, {"T-F1", "X6", "10"}, {"T-F2", "X6", "11"}, {"T-F2", "X6", "12"}}) {
+            jdbc.update("INSERT INTO INFO_CW_CAIWU_FUBIAO (wenjian_id, baogao_lx_bm, baogao_mc_bm, baogao_rq, biaoti_id, ziduan_bm_x, ziduan_bm_y, zhi) "
+                    + "VALUES (?, '9000150007', '9000151252', '2019-12-31', 'B1', ?, 'Y1', ?)", (Object[]) cell);
+        }
         assertEquals("200", call("$.code", "/quota/checkDwjdb", "wenjianId1", "T-F1", "wenjianId2", "T-F2"));
-        assertEquals(List.of("null 9000570003 12", "9000560104 9000570002 20", "9000560105 9000570003 200", "X1 9000570002 5", "X2 9000570003 7"), jdbc.query(
+        assertEquals(List.of("null 9000570003 12", "9000560104 9000570002 20", "9000560105 9000570003 200", "X1 9000570002 5", "X2 9000570003 7", "X6 9000570002 2"), jdbc.query(
                 "SELECT ziduan_bm_x, jieguobianma, chazhi FROM INFO_CW_DWJDB_JIEGUO WHERE wenjian_id1 = 'T-F1' AND wenjian_id2 = 'T-F2' ORDER BY ziduan_bm_x",
                 (rs, n) -> rs.getString(1) + " " + rs.getString(2) + " " + plain(rs.getString(3))));
     }

@@ -52,11 +52,13 @@ class WholeDocumentChecksTest extends DbTest {
         link("WBGJNER", "C1", CW, "T-N1", NER, "9000570001", "3000000", "0", null, null, null);
         link("WBGJNER", "C2", CW, "T-N1", NER, "9000570002", "500", "200", null, null, null);
         rule("T-WN", "WBGJNER", WB, null, null);
+        link("TYFBKBGJ", "C1", CW, "C9", CW, "9000570002", "3000000", "20", null, null, null);
         link("TYFBKBGJ", "C1", CW, "C2", CW, "9000570002", "3000000", "10", null, null, null);
         rule("T-TF", "TYFBKBGJ", KB, null, null);
         link("TYWBKBGJ", "C2", CW, "C1", CW, "9000570001", "500", "0", null, null, null);
         rule("T-TW", "TYWBKBGJ", WB, null, null);
         link("WBGJNERBL", null, null, null, null, "9000570002", "6000", "1", "T-N1", "$$T-L1$$/$$T-L2$$", "C1,C2");
+        link("WBGJNERBL", null, null, null, null, "9000570002", "6000", "1", "T-N9", "$$T-L1$$/$$T-L2$$", "C1,C2");
         rule("T-YB", "WBGJNERBL", "9000580001005002", null, null);
 
         assertEquals("200", call("$.code", "/checkALLByDocId", "id", "T-DOC"));
@@ -68,8 +70,10 @@ class WholeDocumentChecksTest extends DbTest {
         assertEquals(Map.of("gongsi_lx", "1", "gongsi_lx_mc", "发行人", "zhi", "300.00", "danwei", "万元"), wn);
         assertEquals(List.of("9000570002 3000000 10"), verdicts("T-TF"));
         assertEquals(List.of("9000570001 500 0"), verdicts("T-TW"));
-        assertEquals(List.of("9000570002 0.6 0"), verdicts("T-YB"));
-        String ziduanZl = jdbc.queryForObject("SELECT ziduan_zl FROM INFO_CW_JIAOYAN_JIEGUO WHERE guize_id = 'T-YB'", String.class);
+        assertEquals(List.of("9000570002 0.6 0", "9000570002 6000 1"), verdicts("T-YB"));
+        // without the NER row the sentence ids of the cells remain
+        assertEquals(List.of("J1,J2", "J2,J1"), jdbc.queryForList("SELECT juzi_id FROM INFO_CW_JIAOYAN_JIEGUO WHERE guize_id = 'T-YB' ORDER BY juzi_id", String.class));
+        String ziduanZl = jdbc.queryForObject("SELECT ziduan_zl FROM INFO_CW_JIAOYAN_JIEGUO WHERE guize_id = 'T-YB' AND juzi_id = 'J2,J1'", String.class);
         assertTrue(ziduanZl.contains("\"ziduanBm\":\"T-L1\"") && ziduanZl.contains("\"operator\":\"/\""), ziduanZl);
     }
 
@@ -94,19 +98,38 @@ class WholeDocumentChecksTest extends DbTest {
         assertEquals(List.of("9000570001 300 0"), verdicts("T-BN1").subList(0, 1));
         assertEquals(List.of("9000570002 null 20"), verdicts("T-KB1").subList(0, 1));
         jdbc.update("DELETE FROM INFO_CW_JIAOYAN_JIEGUO WHERE wenjian_id = 'T-DOC'");
-        // the cross-table checks of /checkByDocIdTest run only when a WBKBJS rule exists
-        rule("T-WK", "WBKBJS", WB, null, "0", "INFO_CW_CAIWU_SHUJU_WENBEN", "T-X", null, "INFO_CW_YANSHENG_ZHIBIIAO_JISUAN", "T-X", null);
+        // /checkByDocIdTest runs the KBGJ rules only
         assertEquals("200", call("$.code", "/checkByDocIdTest", "id", "T-DOC"));
         assertEquals(List.of(), verdicts("T-BN1"));
         assertEquals(List.of("9000570002 null 20"), verdicts("T-KB1"));
         jdbc.update("DELETE FROM INFO_CW_JIAOYAN_JIEGUO WHERE wenjian_id = 'T-DOC'");
         try {
             rule("10001", "BNGJ", BN, "9000560007=9000560104+9000560105", "0", CW, "9000560007,9000560104,9000560105", null);
+            rule("10239", "BNGJ", BN, "9000560007=9000560104+9000560105", "0", CW, "9000560007,9000560104,9000560105", null);
             assertEquals("1", mvc.perform(get("/checkByDocIdKpmg").param("id", "T-DOC")).andReturn().getResponse().getContentAsString());
             assertEquals(List.of("9000570001 300 0"), verdicts("10001"));
+            assertEquals(List.of("9000570001 300 0"), verdicts("10239"));
         } finally {
             for (String table : RULE_TABLES) {
-                jdbc.update("DELETE FROM " + table + " WHERE guize_id = '10001'");
+                jdbc.update("DELETE FROM " + table + " WHERE guize_id IN ('10001', '10239', '10240')");
+            }
+        }
+    }
+
+    @Test
+    void aRuleCheckThatThrowsFailsTheRequestAfterTheOthersAreStored() throws Exception {
+        // a BNGJ formula without "=" cannot be checked
+        rule("T-BX", "BNGJ", BN, "9000560007", "0", CW, "9000560007", null);
+        assertEquals("500", call("$.code", "/checkByDocId", "id", "T-DOC"));
+        assertEquals(List.of("9000570001 300 0"), verdicts("T-BN1"));
+        assertEquals("500", call("$.code", "/checkALLByDocId", "id", "T-DOC"));
+        assertEquals("500", call("$.code", "/quota/checkBngjByDocId", "id", "T-DOC"));
+        try {
+            rule("10240", "BNGJ", BN, "9000560007", "0", CW, "9000560007", null);
+            assertEquals("0", mvc.perform(get("/checkByDocIdKpmg").param("id", "T-DOC")).andReturn().getResponse().getContentAsString());
+        } finally {
+            for (String table : RULE_TABLES) {
+                jdbc.update("DELETE FROM " + table + " WHERE guize_id = '10240'");
             }
         }
     }

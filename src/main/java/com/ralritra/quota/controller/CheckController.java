@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -56,6 +57,7 @@ public class CheckController {
 			// filled concurrently by the worker threads
 			List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<CwJiaoyanJieguoVO>());
 			List<CwJiaoyanJieguoVO> listKb = Collections.synchronizedList(new ArrayList<CwJiaoyanJieguoVO>());
+			List<Future<?>> futures = new ArrayList<>();
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("docId", id);
 			// 获取项目公司信息
@@ -106,10 +108,7 @@ public class CheckController {
 				// BNGJ rules and 10 dates give 3 tasks and 30 checkBngj calls.
 				ExecutorService pool = Executors.newFixedThreadPool(24);
 				for (final GuizeXinxiVO ruleVO : ruleList) {
-					// An exception thrown inside a task stays on the worker thread and never
-					// reaches the catch below. That task's remaining results are lost, and the
-					// response still reports success.
-					pool.execute(new Runnable() {
+					futures.add(pool.submit(new Runnable() {
 						@Override
 						public void run() {
 							// A rule whose guizeIdSx is none of these six values adds no results.
@@ -155,7 +154,7 @@ public class CheckController {
 
 						}
 
-					});
+					}));
 				}
 				pool.shutdown();
 				// Termination is polled once a second, so the insert can start up to about a
@@ -179,7 +178,7 @@ public class CheckController {
 			if (xmgs != null && ruleListKb != null && ruleListKb.size() > 0) {
 				ExecutorService poolKb = Executors.newFixedThreadPool(12);
 				for (final DateLxbmMcbmVO dlmVo : dateListKb) {
-					poolKb.execute(new Runnable() {
+					futures.add(poolKb.submit(new Runnable() {
 						@Override
 						public void run() {
 							// The KBGJJS and WBKBJS lists are only checked for non-emptiness
@@ -196,7 +195,7 @@ public class CheckController {
 										id, ruleVO, dlmVo, xmgs));
 						}
 
-					});
+					}));
 				}
 				poolKb.shutdown();
 				// This loop spins until every KB task has finished, so listKb is complete before
@@ -208,6 +207,10 @@ public class CheckController {
 					 checkCaiwuShujuService.insertResults(listKb);
 				}
 			}
+			// A task that threw ends the request in the 500 path, after the other results are stored.
+			for (Future<?> future : futures) {
+				future.get();
+			}
 		} catch (Exception e) {
 			ret = "500";
 			response.setCode("500");
@@ -218,9 +221,11 @@ public class CheckController {
 		
 		
 		String time = (System.currentTimeMillis() - startTime) / 1000.0F + " 秒 ";
-		// This replaces any status text with the elapsed seconds, including the 500 message. Early
-		// returns skip it, so their messages stay. For example, 2500 ms becomes "2.5 秒 ".
-		response.setMsg(time);
+		// On success the status text becomes the elapsed seconds; the 500 message and early
+		// returns keep theirs. For example, 2500 ms becomes "2.5 秒 ".
+		if ("200".equals(ret)) {
+			response.setMsg(time);
+		}
 		
 		
 		return response;
@@ -240,6 +245,7 @@ public class CheckController {
 			// filled concurrently by the worker threads
 			List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<CwJiaoyanJieguoVO>());
 			List<CwJiaoyanJieguoVO> listKb = Collections.synchronizedList(new ArrayList<CwJiaoyanJieguoVO>());
+			List<Future<?>> futures = new ArrayList<>();
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("docId", id);
 			// 获取项目公司信息
@@ -255,7 +261,7 @@ public class CheckController {
 			// findRulesByDocIdKpmg filters on this comma-separated ID list rather than on
 			// guizeIdSx.
 			map.put("guizeIdSxs",
-					"10000,10001,10002,10003,10004,10005,10006,10007,10008,10009,10010,10011,10012,10013,10014,10015,10071,10082,10085,10088,10090,1026110239,10240,10242,10243,10244,10245,10253,10598,10608,10609,10610,10611,10612,10613,10614,10615,10616,10617,10618,10619,10620,10621,10622,10623,10624,10625");
+					"10000,10001,10002,10003,10004,10005,10006,10007,10008,10009,10010,10011,10012,10013,10014,10015,10071,10082,10085,10088,10090,10261,10239,10240,10242,10243,10244,10245,10253,10598,10608,10609,10610,10611,10612,10613,10614,10615,10616,10617,10618,10619,10620,10621,10622,10623,10624,10625");
 
 			List<GuizeXinxiVO> ruleList = checkCaiwuShujuService
 					.findRulesByDocIdKpmg(map);
@@ -286,7 +292,7 @@ public class CheckController {
 				// pool's queue.
 				ExecutorService pool = Executors.newFixedThreadPool(6);
 				for (final GuizeXinxiVO ruleVO : ruleList) {
-					pool.execute(new Runnable() {
+					futures.add(pool.submit(new Runnable() {
 						@Override
 						public void run() {
 							if ("BNGJ".equals(ruleVO.getGuizeIdSx())
@@ -332,7 +338,7 @@ public class CheckController {
 
 						}
 
-					});
+					}));
 				}
 
 				pool.shutdown();
@@ -358,7 +364,7 @@ public class CheckController {
 				// Here the KB tasks are split per rule, and each task covers every KB date. Only
 				// checkKbgj runs in this method.
 				for (final GuizeXinxiVO ruleVO : ruleListKb) {
-					poolKb.execute(new Runnable() {
+					futures.add(poolKb.submit(new Runnable() {
 						@Override
 						public void run() {
 							for (DateLxbmMcbmVO dlmVo : dateListKb)
@@ -366,7 +372,7 @@ public class CheckController {
 										id, ruleVO, dlmVo, xmgs));
 						}
 
-					});
+					}));
 				}
 				poolKb.shutdown();
 				while (true) {
@@ -379,6 +385,9 @@ public class CheckController {
 							+ listKb.toString());
 					checkCaiwuShujuService.insertResults(listKb);
 				}
+			}
+			for (Future<?> future : futures) {
+				future.get();
 			}
 		} catch (Exception e) {
 			ret = "500";
@@ -436,9 +445,9 @@ public class CheckController {
 			}
 			logger.info("执行耗时0 : " + (System.currentTimeMillis() - startTime)
 					/ 1000.0F + " 秒 ");
-			// Only KBGJ checks run in this block. ruleListWBKBJS decides whether they run at all,
-			// and ruleListKbgjjs is fetched but not checked here.
-			if (xmgs != null && ruleListWBKBJS != null && ruleListWBKBJS.size() > 0) {
+			// Only KBGJ checks run in this block. ruleListKbgjjs and ruleListWBKBJS are fetched but
+			// not checked here.
+			if (xmgs != null && ruleListKb != null && ruleListKb.size() > 0) {
 					   listKb.clear();
 					   for (GuizeXinxiVO ruleVO : ruleListKb)
 							for (DateLxbmMcbmVO dlmVo : dateListKb) 

@@ -269,13 +269,13 @@ public class QueryCaiwuShujuController2 {
 
         caiwuShujuService.deleteJisuan(docId);
         caiwuShujuService.deleteAllResult(docId);
-        if (typeGj.contains("BNGJ")) {
+        if (org.apache.commons.lang3.StringUtils.contains(typeGj, "BNGJ")) {
 
         }
-        if (typeGj.contains("WBGJ")) {
+        if (org.apache.commons.lang3.StringUtils.contains(typeGj, "WBGJ")) {
 
         }
-        if (typeGj.contains("KBGJ")) {
+        if (org.apache.commons.lang3.StringUtils.contains(typeGj, "KBGJ")) {
 
         }
         return ResponseData.ok();

@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -276,8 +277,7 @@ public class QuotaCheckController {
 
     /**
      * Returns 1 when the stage completes, including when there is no project or no rule and
-     * nothing is inserted. Returns 0 only when an exception reaches the catch on the calling
-     * thread.
+     * nothing is inserted. Returns 0 when a rule task or the stage itself throws.
      */
     public int checkBngj(String id, GongsiLxVO gslx) {
 
@@ -319,12 +319,11 @@ public class QuotaCheckController {
             if (xmgs != null && ruleList != null && ruleList.size() > 0) {
                 // A new pool of twelve threads per call and per company type, with one task per
                 // rule.
+                List<Future<?>> futures = new ArrayList<>();
                 ExecutorService pool = Executors.newFixedThreadPool(12);
                 for (GuizeXinxiVO ruleVO : ruleList) {
 
-                    // An exception thrown inside this task does not reach the catch below. That
-                    // task's results are missing from list, and the method still returns 1.
-                    pool.execute(new Runnable() {
+                    futures.add(pool.submit(new Runnable() {
                         @Override
                         public void run() {
 
@@ -358,7 +357,7 @@ public class QuotaCheckController {
                                 list.addAll(checkCaiwuShujuService.checkBngjhjV2(id, ruleVO, xmgs));
                             }
                         }
-                    });
+                    }));
 
                 }
 
@@ -381,7 +380,10 @@ public class QuotaCheckController {
                         checkCaiwuShujuService.insertResults(list);
                     }
                 }
-
+                // A task that threw makes the stage return 0, after the other results are stored.
+                for (Future<?> future : futures) {
+                    future.get();
+                }
             }
         } catch (Exception e) {
             logger.error("failed!", e);
@@ -442,10 +444,11 @@ public class QuotaCheckController {
             checkNerService.findNerListG4(map);
 
             if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+                List<Future<?>> futures = new ArrayList<>();
                 ExecutorService pool = Executors.newFixedThreadPool(12);
                 for (GuizeXinxiVO ruleVO : ruleList) {
 
-                    pool.execute(new Runnable() {
+                    futures.add(pool.submit(new Runnable() {
                         @Override
                         public void run() {
 
@@ -482,7 +485,7 @@ public class QuotaCheckController {
                                 list.addAll(filterNullForZiduanBm(checkCaiwuShujuService.checkTygzTYWBKBGJ(id, ruleVO,xmgs)));
                             }
                         }
-                    });
+                    }));
                 }
 
                 pool.shutdown();
@@ -498,7 +501,10 @@ public class QuotaCheckController {
                         checkCaiwuShujuService.insertResults(list);
                     }
                 }
-
+                // A task that threw makes the stage return 0, after the other results are stored.
+                for (Future<?> future : futures) {
+                    future.get();
+                }
             }
         } catch (Exception e) {
             logger.error("failed!", e);
@@ -676,12 +682,13 @@ public class QuotaCheckController {
                     }
 
                 }
+                List<Future<?>> futures = new ArrayList<>();
                 ExecutorService poolKb = Executors.newFixedThreadPool(12);
 
                 // Here each task is one cross-table date row and runs every KBGJ rule for it,
                 // whereas the other stages split work by rule.
                 for (DateLxbmMcbmVO dlmVo : dateListKb) {
-                    poolKb.execute(new Runnable() {
+                    futures.add(poolKb.submit(new Runnable() {
                         @Override
                         public void run() {
                             // Every task locks the same ruleList, so the twelve pooled tasks run
@@ -698,7 +705,7 @@ public class QuotaCheckController {
                             }
 
                         }
-                    });
+                    }));
                 }
                 poolKb.shutdown();
                 while (true) {
@@ -715,7 +722,10 @@ public class QuotaCheckController {
                     list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                     checkCaiwuShujuService.insertResults(list);
                 }
-
+                // A task that threw makes the stage return 0, after the other results are stored.
+                for (Future<?> future : futures) {
+                    future.get();
+                }
             }
         } catch (Exception e) {
             logger.error("failed!", e);
@@ -765,10 +775,11 @@ public class QuotaCheckController {
             List<GuizeXinxiVO> ruleList = checkCaiwuShujuService.getYanShengByDocId(map);
 
             if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+                List<Future<?>> futures = new ArrayList<>();
                 ExecutorService pool = Executors.newFixedThreadPool(12);
                 for (GuizeXinxiVO ruleVO : ruleList) {
 
-                    pool.execute(new Runnable() {
+                    futures.add(pool.submit(new Runnable() {
                         @Override
                         public void run() {
 
@@ -815,7 +826,7 @@ public class QuotaCheckController {
 
 
                         }
-                    });
+                    }));
                 }
 
                 pool.shutdown();
@@ -832,7 +843,10 @@ public class QuotaCheckController {
                         checkCaiwuShujuService.insertResults(list);
                     }
                 }
-
+                // A task that threw makes the stage return 0, after the other results are stored.
+                for (Future<?> future : futures) {
+                    future.get();
+                }
             }
         } catch (Exception e) {
             logger.error("failed!", e);
@@ -1033,7 +1047,7 @@ public class QuotaCheckController {
 
         // Builds one result per row. If all eight file-1 fields are null, the row is recorded as
         // missing (12102). If the units match, the values are compared as BigDecimal. If the units
-        // differ and neither is "%", formatNumber decides. Any other row is still saved with only
+        // differ, neither is "%" and both values are present, formatNumber decides. Any other row is still saved with only
         // its ids and file types set.
         try {
             logger.info("开始比对异性数据");
@@ -1053,7 +1067,7 @@ public class QuotaCheckController {
                         caiWuYxAndSj.getBaogao_mc() == null && caiWuYxAndSj.getBaogao_rq() == null &&
                         caiWuYxAndSj.getZiduan_mc_x() == null && caiWuYxAndSj.getZiduan_mc_y() == null &&
                         caiWuYxAndSj.getXuhao_x() == null && caiWuYxAndSj.getXuhao_y() == null) {
-                    jieguo.setJieguo_ms(wenjian1.getWenjian_mc() + caiWuYxAndSj.getBaogao_rq2() + caiWuYxAndSj.getBaogao_mc2() + caiWuYxAndSj.getZiduan_mc_x2() + "在" + wenjian2.getWenjian_mc() + "中未查询到对应数据");
+                    jieguo.setJieguo_ms(wenjian2.getWenjian_mc() + caiWuYxAndSj.getBaogao_rq2() + caiWuYxAndSj.getBaogao_mc2() + caiWuYxAndSj.getZiduan_mc_x2() + "在" + wenjian1.getWenjian_mc() + "中未查询到对应数据");
                     jieguo.setJieguo_lx_bm("9000570002");
                     jieguo.setJieguo_lx("错误");
                     jieguo.setGuize_mc("多文件一致性检测（缺失）");
@@ -1108,8 +1122,9 @@ public class QuotaCheckController {
 
                     } else {
                         //======================标准单位不一致=========================
-                        //百分比单位不做换算比较，结果仍保存
-                        if (!"%".equals(caiWuYxAndSj.getYs_danwei()) && !"%".equals(caiWuYxAndSj.getYs_danwei2())) {
+                        //百分比单位或缺值不做换算比较，结果仍保存
+                        if (!"%".equals(caiWuYxAndSj.getYs_danwei()) && !"%".equals(caiWuYxAndSj.getYs_danwei2())
+                                && caiWuYxAndSj.getZhi() != null && caiWuYxAndSj.getZhi2() != null) {
                             int num = this.formatNumber(caiWuYxAndSj);
                             if (num == 0) {
                                 jieguo.setJieguo_ms("校验正确");
@@ -1155,9 +1170,10 @@ public class QuotaCheckController {
             }
 
         } catch (Exception e) {
-            // An exception ends the loop. Batches already flushed stay saved, buffered rows are
-            // lost, and checkDwjdb still reports success because nothing is rethrown.
+            // An exception ends the loop. Batches already flushed stay saved, and checkDwjdb
+            // answers 500.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         logger.info("异性数据比对结束");
     }
@@ -1171,9 +1187,9 @@ public class QuotaCheckController {
      * @param caiWuShujulist
      */
     public void compareShuju(String wenjianid1, String wenjianid2, List<CaiWuYxAndSj> caiWuShujulist, WenjianxinxiVO wenjian1, WenjianxinxiVO wenjian2) {
-        // Mirrors compareYixing with four differences. The missing check looks at file-1 fields,
-        // and the missing message is worded from file 2. Absent paragraph codes are null rather
-        // than "". Rows with a "%" unit on a unit mismatch are skipped instead of saved.
+        // Mirrors compareYixing with three differences. The missing check looks at other file-1
+        // fields. Absent paragraph codes are null rather than "". Rows with a "%" unit or a
+        // missing value on a unit mismatch are skipped instead of saved.
         try {
             logger.info("开始比对数据");
             logger.info("数据对比大小:" + caiWuShujulist.size());
@@ -1241,8 +1257,9 @@ public class QuotaCheckController {
 
                     } else {
                         //======================标准单位不一致=========================
-                        //百分比单位不做换算比较，跳过该条
-                        if ("%".equals(caiWuYxAndSj.getYs_danwei()) || "%".equals(caiWuYxAndSj.getYs_danwei2())) {
+                        //百分比单位或缺值不做换算比较，跳过该条
+                        if ("%".equals(caiWuYxAndSj.getYs_danwei()) || "%".equals(caiWuYxAndSj.getYs_danwei2())
+                                || caiWuYxAndSj.getZhi() == null || caiWuYxAndSj.getZhi2() == null) {
                             continue;
                         }
 
@@ -1289,6 +1306,7 @@ public class QuotaCheckController {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         logger.info("数据比对结束");
     }
@@ -1366,67 +1384,70 @@ public class QuotaCheckController {
     }
 
     /**
-     * Callers use only whether the result is 0 (a match) or not (a mismatch). Any unit other than
-     * the four named falls into the else branches. A null or non-numeric zhi or zhi2 throws.
+     * Callers use only whether the result is 0 (a match) or not (a mismatch). The value in the
+     * larger unit is multiplied by the ratio of the two units. Any unit other than the four named
+     * falls into the else branches. A null or non-numeric zhi or zhi2 throws.
      */
     public int formatNumber(CaiWuYxAndSj yxSj) {
         BigDecimal abd = new BigDecimal(yxSj.getZhi());
         BigDecimal bbd = new BigDecimal(yxSj.getZhi2());
         if ("亿元".equals(yxSj.getYs_danwei())) {
             if ("千元".equals(yxSj.getYs_danwei2())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("百万元".equals(yxSj.getYs_danwei2())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("万元".equals(yxSj.getYs_danwei2())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            }
-        } else if ("千元".equals(yxSj.getYs_danwei())) {
-            if ("亿元".equals(yxSj.getYs_danwei2())) {
                 abd = abd.multiply(new BigDecimal(100000).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if ("百万元".equals(yxSj.getYs_danwei2())) {
-                abd = abd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                abd = abd.multiply(new BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if ("万元".equals(yxSj.getYs_danwei2())) {
-                abd = abd.multiply(new BigDecimal(10).setScale(2, BigDecimal.ROUND_HALF_UP));
+                abd = abd.multiply(new BigDecimal(10000).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else {
+                abd = abd.multiply(new BigDecimal(100000000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
+        } else if ("千元".equals(yxSj.getYs_danwei())) {
+            if ("亿元".equals(yxSj.getYs_danwei2())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(100000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("百万元".equals(yxSj.getYs_danwei2())) {
                 return abd.compareTo(bbd.multiply(new BigDecimal(1000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("万元".equals(yxSj.getYs_danwei2())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(10)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else {
+                abd = abd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             }
         } else if ("百万元".equals(yxSj.getYs_danwei())) {
             if ("亿元".equals(yxSj.getYs_danwei2())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("千元".equals(yxSj.getYs_danwei2())) {
                 abd = abd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("千元".equals(yxSj.getYs_danwei2())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP)));
             } else if ("万元".equals(yxSj.getYs_danwei2())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            } else {
-                return abd.compareTo(bbd.multiply(new BigDecimal(1000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            }
-        } else if ("万元".equals(yxSj.getYs_danwei())) {
-            if ("亿元".equals(yxSj.getYs_danwei2())) {
-                abd = abd.multiply(new BigDecimal(10000).setScale(2, BigDecimal.ROUND_HALF_UP));
-                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("千元".equals(yxSj.getYs_danwei2())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(10).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            } else if ("百万元".equals(yxSj.getYs_danwei2())) {
                 abd = abd.multiply(new BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else {
-                return abd.compareTo(bbd.multiply(new BigDecimal(1000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+                abd = abd.multiply(new BigDecimal(1000000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
+        } else if ("万元".equals(yxSj.getYs_danwei())) {
+            if ("亿元".equals(yxSj.getYs_danwei2())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("千元".equals(yxSj.getYs_danwei2())) {
+                abd = abd.multiply(new BigDecimal(10).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("百万元".equals(yxSj.getYs_danwei2())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else {
+                abd = abd.multiply(new BigDecimal(10000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             }
         } else {
             if ("亿元".equals(yxSj.getYs_danwei2())) {
-                abd = abd.multiply(new BigDecimal(100000000).setScale(2, BigDecimal.ROUND_HALF_UP));
-                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.multiply(new BigDecimal(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if ("千元".equals(yxSj.getYs_danwei2())) {
                 return abd.compareTo(bbd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP)));
             } else if ("百万元".equals(yxSj.getYs_danwei2())) {
-                abd = abd.multiply(new BigDecimal(1000000).setScale(2, BigDecimal.ROUND_HALF_UP));
-                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.multiply(new BigDecimal(1000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
             } else {
                 return abd.compareTo(bbd.multiply(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP));
             }
@@ -1443,59 +1464,61 @@ public class QuotaCheckController {
         BigDecimal bbd = shujuB.getZhi();
         if ("亿元".equals(shujuA.getYs_danwei())) {
             if ("千元".equals(shujuB.getYs_danwei())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("百万元".equals(shujuB.getYs_danwei())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("万元".equals(shujuB.getYs_danwei())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            }
-        } else if ("千元".equals(shujuA.getYs_danwei())) {
-            if ("亿元".equals(shujuB.getYs_danwei())) {
                 abd = abd.multiply(new BigDecimal(100000).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if ("百万元".equals(shujuB.getYs_danwei())) {
-                abd = abd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                abd = abd.multiply(new BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if ("万元".equals(shujuB.getYs_danwei())) {
-                abd = abd.multiply(new BigDecimal(10).setScale(2, BigDecimal.ROUND_HALF_UP));
+                abd = abd.multiply(new BigDecimal(10000).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else {
+                abd = abd.multiply(new BigDecimal(100000000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
+        } else if ("千元".equals(shujuA.getYs_danwei())) {
+            if ("亿元".equals(shujuB.getYs_danwei())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(100000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("百万元".equals(shujuB.getYs_danwei())) {
                 return abd.compareTo(bbd.multiply(new BigDecimal(1000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("万元".equals(shujuB.getYs_danwei())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(10)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else {
+                abd = abd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             }
         } else if ("百万元".equals(shujuA.getYs_danwei())) {
             if ("亿元".equals(shujuB.getYs_danwei())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("千元".equals(shujuB.getYs_danwei())) {
                 abd = abd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("千元".equals(shujuB.getYs_danwei())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP)));
             } else if ("万元".equals(shujuB.getYs_danwei())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            } else {
-                return abd.compareTo(bbd.multiply(new BigDecimal(1000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
-            }
-        } else if ("万元".equals(shujuA.getYs_danwei())) {
-            if ("亿元".equals(shujuB.getYs_danwei())) {
-                abd = abd.multiply(new BigDecimal(10000).setScale(2, BigDecimal.ROUND_HALF_UP));
-                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
-            } else if ("千元".equals(shujuB.getYs_danwei())) {
-                return abd.compareTo(bbd.multiply(new BigDecimal(10).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            } else if ("百万元".equals(shujuB.getYs_danwei())) {
                 abd = abd.multiply(new BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP));
                 return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else {
-                return abd.compareTo(bbd.multiply(new BigDecimal(1000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+                abd = abd.multiply(new BigDecimal(1000000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
+        } else if ("万元".equals(shujuA.getYs_danwei())) {
+            if ("亿元".equals(shujuB.getYs_danwei())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("千元".equals(shujuB.getYs_danwei())) {
+                abd = abd.multiply(new BigDecimal(10).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else if ("百万元".equals(shujuB.getYs_danwei())) {
+                return abd.compareTo(bbd.multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            } else {
+                abd = abd.multiply(new BigDecimal(10000).setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
             }
         } else {
             if ("亿元".equals(shujuB.getYs_danwei())) {
-                abd = abd.multiply(new BigDecimal(100000000).setScale(2, BigDecimal.ROUND_HALF_UP));
-                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.multiply(new BigDecimal(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if ("千元".equals(shujuB.getYs_danwei())) {
                 return abd.compareTo(bbd.multiply(new BigDecimal(1000).setScale(2, BigDecimal.ROUND_HALF_UP)));
             } else if ("百万元".equals(shujuB.getYs_danwei())) {
-                abd = abd.multiply(new BigDecimal(1000000).setScale(2, BigDecimal.ROUND_HALF_UP));
-                return abd.compareTo(bbd.setScale(2, BigDecimal.ROUND_HALF_UP));
+                return abd.compareTo(bbd.multiply(new BigDecimal(1000000)).setScale(2, BigDecimal.ROUND_HALF_UP));
             } else {
                 return abd.compareTo(bbd.multiply(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP));
             }

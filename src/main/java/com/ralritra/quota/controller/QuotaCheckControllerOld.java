@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -68,13 +69,13 @@ public class QuotaCheckControllerOld {
                 response.setMsg("指标数据信息不存在");
                 return response;
             } else {
-                if ("BNGJ".equals("9000580001005001001")) {
+                if (typeGj.contains("BNGJ")) {
                     checkBngj(id);
                 }
-                if ("WBGJ".equals("9000580001005001002")) {
+                if (typeGj.contains("WBGJ")) {
                     checkWbgj(id);
                 }
-                if ("KBGJ".equals("9000580001005001003")) {
+                if (typeGj.contains("KBGJ")) {
                     checkKbgj(id);
                 }
             }
@@ -127,9 +128,10 @@ public class QuotaCheckControllerOld {
                 return response;
             } else {
                 if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+                    List<Future<?>> futures = new ArrayList<>();
                     ExecutorService pool = Executors.newFixedThreadPool(12);
                     for (GuizeXinxiVO ruleVO : ruleList) {
-                        pool.execute(new Runnable() {
+                        futures.add(pool.submit(new Runnable() {
                             @Override
                             public void run() {
                                 if ("BNGJ".equals(ruleVO.getGuizeIdSx()) || "BNGJJS".equals(ruleVO.getGuizeIdSx())) {
@@ -153,7 +155,7 @@ public class QuotaCheckControllerOld {
                                     }
                                 }
                             }
-                        });
+                        }));
                     }
                     pool.shutdown();
                     //等待子线程结束，再继续执行下面的代码
@@ -166,6 +168,9 @@ public class QuotaCheckControllerOld {
                             list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                             checkCaiwuShujuService.insertResults(list);
                         }
+                    }
+                    for (Future<?> future : futures) {
+                        future.get();
                     }
                 }
                 logger.info("执行耗时0 : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " 秒 ");
@@ -219,9 +224,10 @@ public class QuotaCheckControllerOld {
                 return response;
             } else {
                 if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+                    List<Future<?>> futures = new ArrayList<>();
                     ExecutorService pool = Executors.newFixedThreadPool(12);
                     for (GuizeXinxiVO ruleVO : ruleList) {
-                        pool.execute(new Runnable() {
+                        futures.add(pool.submit(new Runnable() {
                             @Override
                             public void run() {
                                 if ("WBGJ".equals(ruleVO.getGuizeIdSx()) || "WBGJJS".equals(ruleVO.getGuizeIdSx())) {
@@ -245,7 +251,7 @@ public class QuotaCheckControllerOld {
                                     }
                                 }
                             }
-                        });
+                        }));
                     }
                     pool.shutdown();
                     //等待子线程结束，再继续执行下面的代码
@@ -258,6 +264,9 @@ public class QuotaCheckControllerOld {
                             list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                             checkCaiwuShujuService.insertResults(list);
                         }
+                    }
+                    for (Future<?> future : futures) {
+                        future.get();
                     }
                 }
                 logger.info("执行耗时0 : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " 秒 ");
@@ -310,9 +319,10 @@ public class QuotaCheckControllerOld {
                 return response;
             } else {
                 if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+                    List<Future<?>> futures = new ArrayList<>();
                     ExecutorService poolKb = Executors.newFixedThreadPool(12);
                     for (DateLxbmMcbmVO dlmVo : dateListKb) {
-                        poolKb.execute(new Runnable() {
+                        futures.add(poolKb.submit(new Runnable() {
                             @Override
                             public void run() {
                                 for (GuizeXinxiVO ruleVO : ruleList) {
@@ -325,7 +335,7 @@ public class QuotaCheckControllerOld {
                                     }
                                 }
                             }
-                        });
+                        }));
                     }
                     poolKb.shutdown();
                     //等待子线程结束，再继续执行下面的代码
@@ -338,6 +348,9 @@ public class QuotaCheckControllerOld {
                             list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                             checkCaiwuShujuService.insertResults(list);
                         }
+                    }
+                    for (Future<?> future : futures) {
+                        future.get();
                     }
                 }
                 logger.info("执行耗时0 : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " 秒 ");
@@ -426,7 +439,7 @@ public class QuotaCheckControllerOld {
                     list.addAll(checkCaiwuShujuService.checkWbgjjs(docId, ruleVO, dlmVo, xmgs));
                 }
                 if ("WBKBJS".equals(ruleVO.getGuizeIdSx())) {
-                    list.addAll(checkCaiwuShujuService.checkBngjdb(docId, ruleVO, dlmVo, xmgs));
+                    list.addAll(checkCaiwuShujuService.checkWbkbjs(docId, ruleVO, dlmVo, xmgs));
                 }
                 if ("KBGJ".equals(ruleVO.getGuizeIdSx())) {
                     list.addAll(checkCaiwuShujuService.checkKbgj(docId, ruleVO, dlmVo, xmgs));
@@ -452,7 +465,9 @@ public class QuotaCheckControllerOld {
         logger.info("reCheckOne-end" + ret + docId);
         logger.info("TIME : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " s ");
         String time = (float) (System.currentTimeMillis() - startTime) / 1000 + " s ";
-        response.setMsg(time);
+        if ("200".equals(ret)) {
+            response.setMsg(time);
+        }
         return response;
     }
 
@@ -467,9 +482,10 @@ public class QuotaCheckControllerOld {
         List<DateLxbmMcbmVO> dateListFb = checkCaiwuShujuService.findFbDateLxBmMcBmByDocId(map);
         List<GuizeXinxiVO> ruleList = checkCaiwuShujuService.findRulesByDocIdAndGuizeIdSxs(map);
         if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+            List<Future<?>> futures = new ArrayList<>();
             ExecutorService pool = Executors.newFixedThreadPool(12);
             for (GuizeXinxiVO ruleVO : ruleList) {
-                pool.execute(new Runnable() {
+                futures.add(pool.submit(new Runnable() {
                     @Override
                     public void run() {
                         if ("BNGJ".equals(ruleVO.getGuizeIdSx()) || "BNGJJS".equals(ruleVO.getGuizeIdSx())) {
@@ -493,7 +509,7 @@ public class QuotaCheckControllerOld {
                             }
                         }
                     }
-                });
+                }));
             }
             pool.shutdown();
             //等待子线程结束，再继续执行下面的代码
@@ -506,6 +522,9 @@ public class QuotaCheckControllerOld {
                     list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                     checkCaiwuShujuService.insertResults(list);
                 }
+            }
+            for (Future<?> future : futures) {
+                future.get();
             }
         }
         logger.info("BNGJ-TIME : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " s ");
@@ -523,9 +542,10 @@ public class QuotaCheckControllerOld {
         List<DateLxbmMcbmVO> dateListKb = checkCaiwuShujuService.findKBGJRqLxMcBm(map);
         List<GuizeXinxiVO> ruleList = checkCaiwuShujuService.findRulesByDocIdAndGuizeIdSxs(map);
         if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+            List<Future<?>> futures = new ArrayList<>();
             ExecutorService pool = Executors.newFixedThreadPool(12);
             for (GuizeXinxiVO ruleVO : ruleList) {
-                pool.execute(new Runnable() {
+                futures.add(pool.submit(new Runnable() {
                     @Override
                     public void run() {
                         if ("WBGJ".equals(ruleVO.getGuizeIdSx()) || "WBGJJS".equals(ruleVO.getGuizeIdSx())) {
@@ -538,10 +558,10 @@ public class QuotaCheckControllerOld {
                                 }
                             }
                         }
-                        if ("WBKBJS".equals(ruleVO.getGuizeIdSx())) {
+                        if ("WBKBJS".equals(ruleVO.getGuizeIdSx()) || "WBKBDB".equals(ruleVO.getGuizeIdSx())) {
                             for (DateLxbmMcbmVO dlmVo : dateListKb) {
                                 if ("WBKBJS".equals(ruleVO.getGuizeIdSx())) {
-                                    list.addAll(checkCaiwuShujuService.checkBngjdb(id, ruleVO, dlmVo, xmgs));
+                                    list.addAll(checkCaiwuShujuService.checkWbkbjs(id, ruleVO, dlmVo, xmgs));
                                 }
                                 if ("WBKBDB".equals(ruleVO.getGuizeIdSx())) {
                                     list.addAll(checkCaiwuShujuService.checkWbkbdb(id, ruleVO, dlmVo, xmgs));
@@ -549,7 +569,7 @@ public class QuotaCheckControllerOld {
                             }
                         }
                     }
-                });
+                }));
             }
             pool.shutdown();
             //等待子线程结束，再继续执行下面的代码
@@ -562,6 +582,9 @@ public class QuotaCheckControllerOld {
                     list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                     checkCaiwuShujuService.insertResults(list);
                 }
+            }
+            for (Future<?> future : futures) {
+                future.get();
             }
         }
         logger.info("WBGJ-TIME : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " s ");
@@ -578,9 +601,10 @@ public class QuotaCheckControllerOld {
         List<DateLxbmMcbmVO> dateListKb = checkCaiwuShujuService.findKBGJRqLxMcBm(map);
         List<GuizeXinxiVO> ruleList = checkCaiwuShujuService.findRulesByDocIdAndGuizeIdSxs(map);
         if (xmgs != null && ruleList != null && ruleList.size() > 0) {
+            List<Future<?>> futures = new ArrayList<>();
             ExecutorService poolKb = Executors.newFixedThreadPool(12);
             for (DateLxbmMcbmVO dlmVo : dateListKb) {
-                poolKb.execute(new Runnable() {
+                futures.add(poolKb.submit(new Runnable() {
                     @Override
                     public void run() {
                         for (GuizeXinxiVO ruleVO : ruleList) {
@@ -592,7 +616,7 @@ public class QuotaCheckControllerOld {
                             }
                         }
                     }
-                });
+                }));
             }
             poolKb.shutdown();
             //等待子线程结束，再继续执行下面的代码
@@ -605,6 +629,9 @@ public class QuotaCheckControllerOld {
                     list.removeIf(CwJiaoyanJieguoVO -> CwJiaoyanJieguoVO == null);
                     checkCaiwuShujuService.insertResults(list);
                 }
+            }
+            for (Future<?> future : futures) {
+                future.get();
             }
         }
         logger.info("KBGJ-TIME : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " s ");
@@ -648,12 +675,15 @@ public class QuotaCheckControllerOld {
                 if (listSj != null && listSj.size() > 0) {
                     for (DwjdbSjValueVO sjVo : listSj) {
                         if (vo.getZhi() != null && sjVo.getZhi() != null && vo.getZhi().equals(sjVo.getZhi())) {
-                            continue;
+                            list.remove(vo);
+                            break;
                         } else {
                             vo.setJieguobianma("9000570002");
                             vo.setChazhi(BigDecimalUtil.divAbs(vo.getZhi(), sjVo.getZhi()));
                             vo.setBiaotiId2(sjVo.getBiaotiId());
-                            list.add(vo);
+                            if (!list.contains(vo)) {
+                                list.add(vo);
+                            }
                         }
                     }
                 } else {
