@@ -158,7 +158,7 @@ public class QueryCaiwuShujuController {
 
         if (baogaoRq != null && baogaoRq.trim().length() > 0) {
             StringBuilder baogaoRqSb = new StringBuilder("");
-            String[] baogaoRqArry = baogaoRq.toString().split(",");
+            String[] baogaoRqArry = baogaoRq.split(",");
             for (String str : baogaoRqArry) {
                 baogaoRqSb.append(quoteLiteral(str)).append(",");
             }
@@ -167,7 +167,7 @@ public class QueryCaiwuShujuController {
         }
         if (baogaoMcBm != null && baogaoMcBm.trim().length() > 0) {
             StringBuilder baogaoMcBmSb = new StringBuilder("");
-            String[] baogaoMcBmArry = baogaoMcBm.toString().split(",");
+            String[] baogaoMcBmArry = baogaoMcBm.split(",");
             for (String str : baogaoMcBmArry) {
                 baogaoMcBmSb.append(quoteLiteral(str)).append(",");
             }

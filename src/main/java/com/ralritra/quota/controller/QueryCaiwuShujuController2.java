@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -76,7 +77,7 @@ public class QueryCaiwuShujuController2 {
         List<TableInfoVO> list = new ArrayList<TableInfoVO>();
         if (baogaoRq != null && baogaoRq.trim().length() > 0) {
             StringBuilder baogaoRqSb = new StringBuilder("");
-            String baogaoRqArry[] = baogaoRq.toString().split(",");
+            String baogaoRqArry[] = baogaoRq.split(",");
             for (String str : baogaoRqArry) {
                 // quotes are doubled so a value cannot end the SQL literal
                 baogaoRqSb.append("'").append(str.replace("'", "''")).append("'").append(",");
@@ -86,7 +87,7 @@ public class QueryCaiwuShujuController2 {
         }
         if (baogaoMcBm != null && baogaoMcBm.trim().length() > 0) {
             StringBuilder baogaoMcBmSb = new StringBuilder("");
-            String baogaoMcBmArry[] = baogaoMcBm.toString().split(",");
+            String baogaoMcBmArry[] = baogaoMcBm.split(",");
             for (String str : baogaoMcBmArry) {
                 baogaoMcBmSb.append("'").append(str.replace("'", "''")).append("'").append(",");
             }
@@ -269,13 +270,13 @@ public class QueryCaiwuShujuController2 {
 
         caiwuShujuService.deleteJisuan(docId);
         caiwuShujuService.deleteAllResult(docId);
-        if (org.apache.commons.lang3.StringUtils.contains(typeGj, "BNGJ")) {
+        if (StringUtils.contains(typeGj, "BNGJ")) {
 
         }
-        if (org.apache.commons.lang3.StringUtils.contains(typeGj, "WBGJ")) {
+        if (StringUtils.contains(typeGj, "WBGJ")) {
 
         }
-        if (org.apache.commons.lang3.StringUtils.contains(typeGj, "KBGJ")) {
+        if (StringUtils.contains(typeGj, "KBGJ")) {
 
         }
         return ResponseData.ok();

@@ -889,15 +889,13 @@ public class QuotaCheckController {
             //查询文件1的信息和内容
             wenjianMap.put("wenjianid", wenjianId1);
             WenjianxinxiVO wenjian1 = checkCaiwuShujuService.getWenjianXX(wenjianMap);
-            // The raw cast does not check the element type, so a mismatch shows up only when an
-            // element is read.
-            List<WenjianneirongVO> wenjianId1NeiRong = (List<WenjianneirongVO>) (List) checkCaiwuShujuService.getWenjianNR(wenjianMap);
+            List<WenjianneirongVO> wenjianId1NeiRong = checkCaiwuShujuService.getWenjianNR(wenjianMap);
             logger.info("文件内容大小:" + wenjianId1NeiRong.size());
 
             //查询文件2的信息和内容
             wenjianMap.put("wenjianid", wenjianId2);
             WenjianxinxiVO wenjian2 = checkCaiwuShujuService.getWenjianXX(wenjianMap);
-            List<WenjianneirongVO> wenjianId2NeiRong = (List<WenjianneirongVO>) (List) checkCaiwuShujuService.getWenjianNR(wenjianMap);
+            List<WenjianneirongVO> wenjianId2NeiRong = checkCaiwuShujuService.getWenjianNR(wenjianMap);
 
 
             //文文一致性比对
@@ -1073,7 +1071,7 @@ public class QuotaCheckController {
                     jieguo.setGuize_mc("多文件一致性检测（缺失）");
                     jieguo.setGuize_bm("12102");
                     List<String> biaotiIdList2 = new ArrayList<>();
-                    biaotiIdList2 = formatBitiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
+                    biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                     WenbenPaixu paixu = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                     jieguo.setDuanluo_bm2(paixu != null ? paixu.getPaixu_id() : "");
                     jieguo.setDuibi_lx("表格");
@@ -1104,9 +1102,9 @@ public class QuotaCheckController {
                                 jieguo.setGuize_mc("多文件一致性检测（不一致）");
                                 jieguo.setGuize_bm("12101");
                                 List<String> biaotiIdList = new ArrayList<>();
-                                biaotiIdList = formatBitiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
+                                biaotiIdList = formatBiaotiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
                                 List<String> biaotiIdList2 = new ArrayList<>();
-                                biaotiIdList2 = formatBitiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
+                                biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                                 WenbenPaixu paixu1 = checkCaiwuShujuService.getPaixuInfo(wenjianid1, caiWuYxAndSj.getDanyuange_id(), biaotiIdList);
                                 WenbenPaixu paixu2 = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                                 jieguo.setDuanluo_bm1(paixu1 != null ? paixu1.getPaixu_id() : "");
@@ -1139,9 +1137,9 @@ public class QuotaCheckController {
                                 jieguo.setGuize_mc("多文件一致性检测（不一致）");
                                 jieguo.setGuize_bm("12101");
                                 List<String> biaotiIdList = new ArrayList<>();
-                                biaotiIdList = formatBitiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
+                                biaotiIdList = formatBiaotiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
                                 List<String> biaotiIdList2 = new ArrayList<>();
-                                biaotiIdList2 = formatBitiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
+                                biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                                 WenbenPaixu paixu1 = checkCaiwuShujuService.getPaixuInfo(wenjianid1, caiWuYxAndSj.getDanyuange_id(), biaotiIdList);
                                 WenbenPaixu paixu2 = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                                 jieguo.setDuanluo_bm1(paixu1 != null ? paixu1.getPaixu_id() : "");
@@ -1211,7 +1209,7 @@ public class QuotaCheckController {
                     jieguo.setGuize_mc("多文件一致性检测（缺失)");
                     jieguo.setGuize_bm("12102");
                     List<String> biaotiIdList2 = new ArrayList<>();
-                    biaotiIdList2 = formatBitiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
+                    biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                     WenbenPaixu paixu = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                     jieguo.setDuanluo_bm2(paixu != null ? paixu.getPaixu_id() : null);
                     jieguo.setSf_hulue("9000570008");
@@ -1239,9 +1237,9 @@ public class QuotaCheckController {
                                 jieguo.setGuize_mc("多文件一致性检测（不一致）");
                                 jieguo.setGuize_bm("12101");
                                 List<String> biaotiIdList = new ArrayList<>();
-                                biaotiIdList = formatBitiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
+                                biaotiIdList = formatBiaotiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
                                 List<String> biaotiIdList2 = new ArrayList<>();
-                                biaotiIdList2 = formatBitiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
+                                biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                                 WenbenPaixu paixu1 = checkCaiwuShujuService.getPaixuInfo(wenjianid1, caiWuYxAndSj.getDanyuange_id(), biaotiIdList);
                                 WenbenPaixu paixu2 = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                                 jieguo.setDuanluo_bm1(paixu1 != null ? paixu1.getPaixu_id() : null);
@@ -1277,9 +1275,9 @@ public class QuotaCheckController {
                             jieguo.setGuize_mc("多文件一致性检测（不一致）");
                             jieguo.setGuize_bm("12101");
                             List<String> biaotiIdList = new ArrayList<>();
-                            biaotiIdList = formatBitiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
+                            biaotiIdList = formatBiaotiId(caiWuYxAndSj.getBiaoti_id(), biaotiIdList);
                             List<String> biaotiIdList2 = new ArrayList<>();
-                            biaotiIdList2 = formatBitiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
+                            biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                             WenbenPaixu paixu1 = checkCaiwuShujuService.getPaixuInfo(wenjianid1, caiWuYxAndSj.getDanyuange_id(), biaotiIdList);
                             WenbenPaixu paixu2 = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                             jieguo.setDuanluo_bm1(paixu1 != null ? paixu1.getPaixu_id() : null);
@@ -1316,7 +1314,7 @@ public class QuotaCheckController {
      * "b"]. A piece without "_" is kept whole. It appends to the list passed in and returns that
      * same list. A null biaotiId throws.
      */
-    private List formatBitiId(String biaotiId, List<String> biaotiIdList) {
+    private List<String> formatBiaotiId(String biaotiId, List<String> biaotiIdList) {
         String[] biaotiIds = biaotiId.split("-");
         for (String part : biaotiIds) {
             biaotiIdList.add(part.split("_")[0]);
@@ -1329,7 +1327,7 @@ public class QuotaCheckController {
      * "合并调整前" becomes "合并报表", codes 9000150012 and 9000150011 become 9000150007, "母公司调整前" becomes
      * "母公司报表", and 9000150013 becomes 9000150008. It returns the same list it was given.
      */
-    public List formatYxSjList(List<CaiWuYxAndSj> list) {
+    public List<CaiWuYxAndSj> formatYxSjList(List<CaiWuYxAndSj> list) {
         for (int i = 0; i < list.size(); i++) {
             //格式化baogaoLx
             if ("合并报表".equals(list.get(i).getBaogao_lx()) ||

@@ -15,6 +15,7 @@ import com.ralritra.quota.entity.VO.GuizeXinxiVO;
 import com.ralritra.quota.entity.VO.TableKeysRuleKbVO;
 import com.ralritra.quota.entity.VO.TableKeysRuleVO;
 import com.ralritra.quota.entity.VO.WenbenPaixu;
+import com.ralritra.quota.entity.VO.WenjianneirongVO;
 import com.ralritra.quota.entity.VO.WenjianxinxiVO;
 import com.ralritra.quota.entity.VO.XiangmuGongsiVO;
 import com.ralritra.quota.entity.VO.YanshengZhibiiaoJisuanBtVO;
@@ -328,7 +329,7 @@ public interface CheckCaiwuShujuMapper {
     WenjianxinxiVO getWenjianXX(Map<String, Object> paramMap);
 
     //获取动态查询文件内容
-    List<WenjianxinxiVO> getWenjianNR(Map<String, Object> paramMap);
+    List<WenjianneirongVO> getWenjianNR(Map<String, Object> paramMap);
 
     /**
      * In SQL the list binds under the name InfoJiaoyanJGList, with exactly that capitalisation.

@@ -14,6 +14,7 @@ import com.ralritra.quota.entity.VO.GuizeXinxiVO;
 import com.ralritra.quota.entity.VO.TableKeysRuleKbVO;
 import com.ralritra.quota.entity.VO.TableKeysRuleVO;
 import com.ralritra.quota.entity.VO.WenbenPaixu;
+import com.ralritra.quota.entity.VO.WenjianneirongVO;
 import com.ralritra.quota.entity.VO.WenjianxinxiVO;
 import com.ralritra.quota.entity.VO.XiangmuGongsiVO;
 import com.ralritra.quota.entity.VO.YanshengZhibiiaoJisuanBtVO;
@@ -399,7 +400,7 @@ public interface CheckCaiwuShujuService {
     WenjianxinxiVO getWenjianXX(Map<String, Object> paramQuery);
 
     //获取所有动态查询文件
-    List<WenjianxinxiVO> getWenjianNR(Map<String, Object> paramQuery);
+    List<WenjianneirongVO> getWenjianNR(Map<String, Object> paramQuery);
     //将比对结果记录入库
     void saveDuowenjianjiaoyanJieguo(@Param("InfoJiaoyanJGList") List<DuowenjianjiaoyanJGVO> InfoJiaoyanJGList);
 

@@ -669,7 +669,7 @@ public class TvCvNameWBGJVO {
         // Calling other.canEqual(this) keeps equality symmetric when a subclass overrides canEqual
         // to reject plain TvCvNameWBGJVO objects. Without it, base.equals(sub) could be true while
         // sub.equals(base) is false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tableValue = this.getTableValue();
         final Object other$tableValue = other.getTableValue();
         if (this$tableValue == null ? other$tableValue != null : !this$tableValue.equals(other$tableValue))

@@ -265,8 +265,7 @@ public class KvFilter {
      */
     public static BigDecimal formatDoubleStr(String d){
         BigDecimal decimal = new BigDecimal(d);
-        BigDecimal result = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return result;
+        return decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 

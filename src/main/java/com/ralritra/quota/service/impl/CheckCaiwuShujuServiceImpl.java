@@ -27,6 +27,7 @@ import com.ralritra.quota.entity.VO.GuizeXinxiVO;
 import com.ralritra.quota.entity.VO.TableKeysRuleKbVO;
 import com.ralritra.quota.entity.VO.TableKeysRuleVO;
 import com.ralritra.quota.entity.VO.WenbenPaixu;
+import com.ralritra.quota.entity.VO.WenjianneirongVO;
 import com.ralritra.quota.entity.VO.WenjianxinxiVO;
 import com.ralritra.quota.entity.VO.XiangmuGongsiVO;
 import com.ralritra.quota.entity.VO.YanshengZhibiiaoJisuanBtVO;
@@ -111,7 +112,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
 
     // 查询文档对应的日期列表
     @Override
-    public java.util.List<String> findDateListByDocId(java.util.Map<String, Object> map) {
+    public List<String> findDateListByDocId(Map<String, Object> map) {
         return mapper.findDateListByDocId(map);
     }
 
@@ -137,32 +138,32 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
 
 
     @Override
-    public List<GuizeXinxiVO> findRules(java.util.Map<String, Object> map) {
+    public List<GuizeXinxiVO> findRules(Map<String, Object> map) {
         return mapper.findRules(map);
     }
 
     @Override
-    public List<TableKeysRuleVO> findTableKeysRule(java.util.Map<String, Object> map) {
+    public List<TableKeysRuleVO> findTableKeysRule(Map<String, Object> map) {
         return mapper.findTableKeysRule(map);
     }
 
     @Override
-    public List<TableKeysRuleKbVO> findTableKeysRuleKb(java.util.Map<String, Object> map) {
+    public List<TableKeysRuleKbVO> findTableKeysRuleKb(Map<String, Object> map) {
         return mapper.findTableKeysRuleKb(map);
     }
 
     @Override
-    public List<KeyValueVO> findValueByTbRqAndKeys(java.util.Map<String, Object> map) {
+    public List<KeyValueVO> findValueByTbRqAndKeys(Map<String, Object> map) {
         return mapper.findValueByTbRqAndKeys(map);
     }
 
     @Override
-    public KeyValueVO getValueByTbRqAndKeys(java.util.Map<String, Object> map) {
+    public KeyValueVO getValueByTbRqAndKeys(Map<String, Object> map) {
         return mapper.getValueByTbRqAndKeys(map);
     }
 
     @Override
-    public void insertResult(java.util.Map<String, Object> map) {
+    public void insertResult(Map<String, Object> map) {
         mapper.insertResult(map);
     }
 
@@ -173,44 +174,44 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     @Override
-    public TableKeysRuleVO getKeyByRuleWBGJ(java.util.Map<String, Object> map) {
+    public TableKeysRuleVO getKeyByRuleWBGJ(Map<String, Object> map) {
         return mapper.getKeyByRuleWBGJ(map);
     }
 
     @Override
-    public List<KeyValueWBGJVO> findValuesByKeyWBGJ(java.util.Map<String, Object> map) {
+    public List<KeyValueWBGJVO> findValuesByKeyWBGJ(Map<String, Object> map) {
         return mapper.findValuesByKeyWBGJ(map);
     }
 
     @Override
-    public void insertResults(java.util.List<CwJiaoyanJieguoVO> list) {
+    public void insertResults(List<CwJiaoyanJieguoVO> list) {
         mapper.insertResults(list);
     }
 
 
     @Override
-    public YanshengZhibiiaoJisuanVO getZbJsWBGJJS(java.util.Map<String, Object> map) {
+    public YanshengZhibiiaoJisuanVO getZbJsWBGJJS(Map<String, Object> map) {
         return mapper.getZbJsWBGJJS(map);
     }
 
     @Override
-    public List<YanshengZhibiiaoJisuanBtVO> getZbJsWBGJJSList(java.util.Map<String, Object> map) {
+    public List<YanshengZhibiiaoJisuanBtVO> getZbJsWBGJJSList(Map<String, Object> map) {
         return mapper.getZbJsWBGJJSList(map);
     }
 
 
     @Override
-    public ZhibiaoMcAndValueWBGJJSVO getZhiByMcWBGJJS(java.util.Map<String, Object> map) {
+    public ZhibiaoMcAndValueWBGJJSVO getZhiByMcWBGJJS(Map<String, Object> map) {
         return mapper.getZhiByMcWBGJJS(map);
     }
 
     @Override
-    public ZhibiaoMcAndValueWBGJJSVO getZhiByXYBMBNGJFBJS(java.util.Map<String, Object> map) {
+    public ZhibiaoMcAndValueWBGJJSVO getZhiByXYBMBNGJFBJS(Map<String, Object> map) {
         return mapper.getZhiByXYBMBNGJFBJS(map);
     }
 
     @Override
-    public ZhibiaoMcAndValueWBGJJSVO getZhiByXYMcBNGJFBJS(java.util.Map<String, Object> map) {
+    public ZhibiaoMcAndValueWBGJJSVO getZhiByXYMcBNGJFBJS(Map<String, Object> map) {
         return mapper.getZhiByXYMcBNGJFBJS(map);
     }
 
@@ -220,7 +221,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     @Override
-    public List<ZhibiaoMcAndValueWbgjjsBtVO> getZhiByXYMcBNGJFBJSListHj(java.util.Map<String, Object> map) {
+    public List<ZhibiaoMcAndValueWbgjjsBtVO> getZhiByXYMcBNGJFBJSListHj(Map<String, Object> map) {
         return mapper.getZhiByXYMcBNGJFBJSListHj(map);
     }
 
@@ -263,7 +264,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     @Override
-    public java.util.List<GuizeXinxiVO> findRulesByZiduanBm(java.util.Map<String, Object> map) {
+    public List<GuizeXinxiVO> findRulesByZiduanBm(Map<String, Object> map) {
         return mapper.findRulesByZiduanBm(map);
     }
 
@@ -273,7 +274,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     @Override
-    public void deleteOneQuotaResult(java.util.Map<String, Object> map) {
+    public void deleteOneQuotaResult(Map<String, Object> map) {
         mapper.deleteOneQuotaResult(map);
     }
 
@@ -3401,7 +3402,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     @Override
-    public List<WenjianxinxiVO> getWenjianNR(Map<String, Object> map) {
+    public List<WenjianneirongVO> getWenjianNR(Map<String, Object> map) {
         return caiwuJuziNeirongMapper.getWenjianNR(map);
     }
 
