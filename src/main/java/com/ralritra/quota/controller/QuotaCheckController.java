@@ -517,15 +517,15 @@ public class QuotaCheckController {
         return 1;
     }
 
-    private List<CwJiaoyanJieguoVO> filterNullForZiduanBm(List<CwJiaoyanJieguoVO> resltList){
-        if (resltList == null) {
+    private List<CwJiaoyanJieguoVO> filterNullForZiduanBm(List<CwJiaoyanJieguoVO> resultList){
+        if (resultList == null) {
             return null;
         }
         // The match is on this exact JSON text, with no space after the colon. A record is dropped
         // if either ziduan or ziduanZl contains it.
         String filterStr = "\"ziduanBm\":\"NULL\"";
-        for (int i = 0; i < resltList.size(); i++) {
-            CwJiaoyanJieguoVO checkResultRecord = resltList.get(i);
+        for (int i = 0; i < resultList.size(); i++) {
+            CwJiaoyanJieguoVO checkResultRecord = resultList.get(i);
             String field = checkResultRecord.getZiduan();
             String childField = checkResultRecord.getZiduanZl();
             if(field.contains(filterStr)||childField.contains(filterStr)){
@@ -533,26 +533,26 @@ public class QuotaCheckController {
                 // element that moved into this slot. For example, removing index 2 of five moves
                 // the old index 3 into index 2. The caller's list is changed in place and then
                 // returned.
-                resltList.remove(checkResultRecord);
+                resultList.remove(checkResultRecord);
                 i--;
             }
         }
-        return resltList;
+        return resultList;
     }
     /**
      * 过滤子字段中两条数据完全相同的结果
-     * @param resltList
+     * @param resultList
      * @return
      */
-    private List<CwJiaoyanJieguoVO> filterForZiduanZl(List<CwJiaoyanJieguoVO> resltList) {
+    private List<CwJiaoyanJieguoVO> filterForZiduanZl(List<CwJiaoyanJieguoVO> resultList) {
         // A record is removed only when ziduanZl parses to exactly two entries, both entries hold
         // all seven keys, and every pair of values is equal. Two null values count as equal. The
         // values are cast to String, so a non-string JSON value throws.
-        if (resltList == null) {
+        if (resultList == null) {
             return null;
         }
-        for (int i = 0; i < resltList.size(); i++) {
-            CwJiaoyanJieguoVO checkResultRecord = resltList.get(i);
+        for (int i = 0; i < resultList.size(); i++) {
+            CwJiaoyanJieguoVO checkResultRecord = resultList.get(i);
             String childField = checkResultRecord.getZiduanZl();
             List<HashMap> list = JSON.parseArray(childField, HashMap.class);
             if(list.size()==2){
@@ -587,7 +587,7 @@ public class QuotaCheckController {
                             && (danyuangeId1 == danyuangeId2 || danyuangeId1.equals(danyuangeId2))
                             && (zhi1 == zhi2 || zhi1.equals(zhi2));
                     if(flag2){
-                        resltList.remove(checkResultRecord);
+                        resultList.remove(checkResultRecord);
                         i--;
                     }
 
@@ -596,23 +596,23 @@ public class QuotaCheckController {
             }
 
         }
-        return resltList;
+        return resultList;
     }
 
     /**
      * 过滤字段对应的NER数据已存在的结果
-     * @param resltList
+     * @param resultList
      * @return
      */
-    private List<CwJiaoyanJieguoVO> filterForZiduan(List<CwJiaoyanJieguoVO> resltList){
+    private List<CwJiaoyanJieguoVO> filterForZiduan(List<CwJiaoyanJieguoVO> resultList){
         // Drops a record when findNerCaiwuShujuByjuziId returns a guid for its wenjianId, juziId
         // and zhiZuobiao, which means one service call per record that has both keys. A ziduan
         // that fails to parse keeps its record.
-        if (resltList == null) {
+        if (resultList == null) {
             return null;
         }
-        for (int i = 0; i < resltList.size(); i++) {
-            CwJiaoyanJieguoVO checkResultRecord = resltList.get(i);
+        for (int i = 0; i < resultList.size(); i++) {
+            CwJiaoyanJieguoVO checkResultRecord = resultList.get(i);
             String wenjianId = checkResultRecord.getWenjianId();
             String field = checkResultRecord.getZiduan();
             System.out.println(field);
@@ -627,12 +627,12 @@ public class QuotaCheckController {
                 String zhiZuobiao = (String)map.get("zhiZuobiao");
                 String guid = checkCaiwuShujuService.findNerCaiwuShujuByjuziId(wenjianId, juziId, zhiZuobiao);
                 if(guid != null){
-                    resltList.remove(checkResultRecord);
+                    resultList.remove(checkResultRecord);
                     i--;
                 }
             }
         }
-        return resltList;
+        return resultList;
     }
 
     /**
@@ -911,10 +911,10 @@ public class QuotaCheckController {
             // All whitespace is stripped before parsing, including any inside JSON string values.
             shengc = shengc.replaceAll("\\s", "");
             ServiceResult shengcResult = JSON.parseObject(shengc, ServiceResult.class);
-            String scesult = shengcResult.getCode();
+            String shengcCode = shengcResult.getCode();
             // Any code other than "200", including a missing code, marks this file pair's records
             // ERR and skips every comparison.
-            if ("200".equals(scesult)) {
+            if ("200".equals(shengcCode)) {
 
                 logger.info("wenjianId1:" + wenjianId1 + ";wenjianId2:" + wenjianId2 + ";进行多线程多文件检测流程开始");
 

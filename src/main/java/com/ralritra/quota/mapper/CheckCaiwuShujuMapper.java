@@ -334,7 +334,7 @@ public interface CheckCaiwuShujuMapper {
     /**
      * In SQL the list binds under the name InfoJiaoyanJGList, with exactly that capitalisation.
      */
-    void saveDuowenjianjiaoyanJieguo(@Param("InfoJiaoyanJGList")List<DuowenjianjiaoyanJGVO> InfoJiaoyanJGList);
+    void saveDuowenjianjiaoyanJieguo(@Param("InfoJiaoyanJGList")List<DuowenjianjiaoyanJGVO> infoJiaoyanJGList);
 
     //查询文件1实际有多少财务数据
     Integer getcaiwuSjCount(@Param("wenjianId") String wenjianId);

@@ -402,7 +402,7 @@ public interface CheckCaiwuShujuService {
     //获取所有动态查询文件
     List<WenjianneirongVO> getWenjianNR(Map<String, Object> paramQuery);
     //将比对结果记录入库
-    void saveDuowenjianjiaoyanJieguo(@Param("InfoJiaoyanJGList") List<DuowenjianjiaoyanJGVO> InfoJiaoyanJGList);
+    void saveDuowenjianjiaoyanJieguo(@Param("InfoJiaoyanJGList") List<DuowenjianjiaoyanJGVO> infoJiaoyanJGList);
 
     /**
      * The mapper binds this argument as wenjianId. The result can be null, and unboxing it to int

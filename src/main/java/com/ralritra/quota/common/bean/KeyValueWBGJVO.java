@@ -3,7 +3,7 @@ package com.ralritra.quota.common.bean;
 import java.math.BigDecimal;
 
 /**
- * 网报公检校验字段的bean
+ * 文表勾稽校验字段的bean
  */
 public class KeyValueWBGJVO {
     /**

@@ -159,7 +159,7 @@ public class KvFilter {
     }
 
     /**
-     * 网报公检
+     * 文表勾稽校验
      */
     public static boolean checkWBGj(String incrValue, String zhi, String AbsCe){
         // Both values are rounded to 2 places before subtracting. Null or blank inputs count as 0,
@@ -184,7 +184,7 @@ public class KvFilter {
         return true;
     }
     /**
-     * 网报公检
+     * 文表勾稽校验
      */
     public static boolean checkWBGj3(String incrValue, String zhi, String AbsCe){
         BigDecimal AbsCe_int = new BigDecimal(0);
@@ -231,7 +231,7 @@ public class KvFilter {
         return true;
     }
     /**
-     * 网报公检
+     * 文表勾稽校验
      */
     public static String checkWBGjValue(String incrValue, String zhi){
         BigDecimal incrValue_int = new BigDecimal(0);
@@ -339,7 +339,7 @@ public class KvFilter {
 
 
     /**
-     * 网报公检
+     * 文表勾稽校验
      */
     public static String checkWbgjValue(String incrValue, String zhi){
         BigDecimal incrValueInt = new BigDecimal(0);
@@ -356,7 +356,7 @@ public class KvFilter {
 
 
     /**
-     * 网报公检
+     * 文表勾稽校验
      */
     public static boolean checkWbgj(String incrValue, String zhi,String absCe){
         // absCe is only logged. The tolerance is fixed at zero, so this is true only when both

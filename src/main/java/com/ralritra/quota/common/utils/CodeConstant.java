@@ -71,13 +71,13 @@ public interface CodeConstant {
 		// 年度报表
 		public static final String FILE_TYPE_YEAR_REPORT = "90006801030107";
 		
-		//外出编码
+		//未处理编码
 		public static final String WCL_CODE = "9000570008";
 		
-		//延后编码
+		//忽略编码
 		public static final String YHV_CODE = "9000570006";
 		
-		//预排编码
+		//标记编码
 		public static final String YPZ_CODE = "9000570007";
 	}
 

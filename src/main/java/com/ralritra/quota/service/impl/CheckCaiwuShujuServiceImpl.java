@@ -106,9 +106,6 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     @Autowired
     CaiwuJuziNeirongMapper caiwuJuziNeirongMapper;
 
-    @Autowired
-    CheckCaiwuShujuMapper checkCaiwuShujuMapper;
-
 
     // 查询文档对应的日期列表
     @Override
@@ -2234,15 +2231,15 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
      * an empty list, never null, when nothing matches.
      */
     @Override
-    public List<CwJiaoyanJieguoVO> checkTygz(String id, GuizeXinxiVO guizeXinxiVO, XiangmuGongsiVO pBVO) {
-        List<CwJiaoyanJieguoVO> resltList = new ArrayList<>();
+    public List<CwJiaoyanJieguoVO> checkTygz(String id, GuizeXinxiVO guizeXinxiVO, XiangmuGongsiVO xmgs) {
+        List<CwJiaoyanJieguoVO> resultList = new ArrayList<>();
         Map<String, Object> params = new HashMap<>();
         params.put("wenjianId",id);
         params.put("guizeidSx", guizeXinxiVO.getGuizeIdSx());
         List<GlSjGuidVO> glSjGuidVOS  = mapper.getGlSjGuid(params);
         // No linked pairs for this file and rule yields an empty result rather than null.
         if (glSjGuidVOS == null || glSjGuidVOS.size() == 0){
-            return resltList;
+            return resultList;
         }
         for (GlSjGuidVO vo : glSjGuidVOS) {
             Map<String, Object> paramsl = new HashMap<>();
@@ -2399,8 +2396,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
             // checks of the same file never reuse a record code.
             jieguoVo.setJiaoyanJlBm(IdWorker.getInstance().nextId().toString());
             jieguoVo.setWenjianId(id);
-            jieguoVo.setGongsiId(pBVO.getGongsiId());
-            jieguoVo.setXiangmuId(pBVO.getXiangmuId());
+            jieguoVo.setGongsiId(xmgs.getGongsiId());
+            jieguoVo.setXiangmuId(xmgs.getXiangmuId());
             jieguoVo.setGuizeId(guizeXinxiVO.getGuizeId());
 
             // Report period and company name fall back to "NULL" like the cell fields, while most
@@ -2419,9 +2416,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
             // if ZIDUAN_MC is absent, Java string concatenation writes "null" in its place.
             jieguoVo.setGuizeMc(glsj_guid_map.get("ZIDUAN_MC") + "+" + guizeXinxiVO.getGuizeMc());
             jieguoVo.setGongshiMs(glsj_guid_map.get("ZIDUAN_MC") + "+" + guizeXinxiVO.getGongshiMs());
-            resltList.add(jieguoVo);
+            resultList.add(jieguoVo);
         }
-        return resltList;
+        return resultList;
     }
 
 
@@ -2481,7 +2478,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     @Override
     public List<CwJiaoyanJieguoVO> checkTygzTYWBKBGJ(String id, GuizeXinxiVO ruleVO, XiangmuGongsiVO xmgs) {
 
-        List<CwJiaoyanJieguoVO> resltList = new ArrayList<>();
+        List<CwJiaoyanJieguoVO> resultList = new ArrayList<>();
         CwJiaoyanJieguoVO cwJiaoyanJieguoVO=null;
         Map<String,Object> params=new HashMap<>();
         params.put("wenjianId", id);
@@ -2492,7 +2489,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
         // A missing or empty relation list returns an empty list, never null, so callers can
         // iterate without a check.
         if(glSjGuids==null||glSjGuids.size()==0){
-            return resltList;
+            return resultList;
         }
         for (GlSjGuidVO glSjGuid : glSjGuids) {
             Map<String,Object> paramsL=new HashMap<>();
@@ -2671,10 +2668,10 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                 // the name and the formula text.
                 cwJiaoyanJieguoVO.setGuizeMc(glsjGuidMap.get("ZIDUAN_MC")+"+"+ruleVO.getGuizeMc());
                 cwJiaoyanJieguoVO.setGongshiMs(glsjGuidMap.get("ZIDUAN_MC")+"+"+ruleVO.getGongshiMs());
-                resltList.add(cwJiaoyanJieguoVO);
+                resultList.add(cwJiaoyanJieguoVO);
             }
         }
-        return resltList;
+        return resultList;
     }
 
 
@@ -2901,7 +2898,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
         List<CwJiaoyanJieguoVO> list = new ArrayList<>();
         Map<String, Object> map = new HashMap<>(16);
         map.put("ruleId", ruleVO.getGuizeId());
-        TableKeysRuleVO key = checkCaiwuShujuMapper.getKeyByRuleWbgj(map);
+        TableKeysRuleVO key = mapper.getKeyByRuleWbgj(map);
         // When no key rule exists for the rule id, the result is an empty list.
         if (Objects.isNull(key)) {
             return list;
@@ -2917,7 +2914,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
         trkMap.put("ziduanBmX", x);
         trkMap.put("ziduanBmY", y);
         // 根据文档ID获取所有合计项数据.
-        List<ZhibiaoMcAndValueWbgjjsBtVO> fbBeanListKey = checkCaiwuShujuMapper.findFbByDocIdAndZdHj(trkMap);
+        List<ZhibiaoMcAndValueWbgjjsBtVO> fbBeanListKey = mapper.findFbByDocIdAndZdHj(trkMap);
         if (CollectionUtils.isEmpty(fbBeanListKey)) {
             return list;
         }
@@ -3064,7 +3061,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
         } else {
             trkMap.put("resultTypeCode", 2);
         }
-        List<ZhibiaoMcAndValueWbgjjsBtVO> incrList = checkCaiwuShujuMapper.getZhiByXyMcBngjfbjsListHj(trkMap);
+        List<ZhibiaoMcAndValueWbgjjsBtVO> incrList = mapper.getZhiByXyMcBngjfbjsListHj(trkMap);
         List<ZhibiaoMcAndValueWbgjjsBtVO> incrList2 = new ArrayList<>();
         Integer sortMinx = -1;
         Integer sortMiny = -1;
@@ -3407,10 +3404,10 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     @Override
-    public void saveDuowenjianjiaoyanJieguo(List<DuowenjianjiaoyanJGVO> InfoJiaoyanJGList) {
+    public void saveDuowenjianjiaoyanJieguo(List<DuowenjianjiaoyanJGVO> infoJiaoyanJGList) {
         // The batch insert is only issued when there is at least one row.
-        if(InfoJiaoyanJGList.size() > 0){
-            mapper.saveDuowenjianjiaoyanJieguo(InfoJiaoyanJGList);
+        if(infoJiaoyanJGList.size() > 0){
+            mapper.saveDuowenjianjiaoyanJieguo(infoJiaoyanJGList);
         }
     }
 

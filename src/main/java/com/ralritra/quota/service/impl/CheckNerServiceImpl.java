@@ -42,9 +42,6 @@ public class CheckNerServiceImpl implements CheckNerService {
     @Autowired
     CheckCaiwuShujuMapper caiwuShujuMapper;
 
-    @Autowired
-    CheckNerMapper checkNerMapper;
-
     /**
      * G1 to G5 pass the query map unchanged to the matching mapper statements.
      */
@@ -762,14 +759,14 @@ public class CheckNerServiceImpl implements CheckNerService {
      */
     @Override
     public List<CwJiaoyanJieguoVO> TygzeByDocIdYs(String id, GuizeXinxiVO ruleVO,XiangmuGongsiVO xmgs) {
-        List<CwJiaoyanJieguoVO> resltList = new ArrayList<CwJiaoyanJieguoVO>();
+        List<CwJiaoyanJieguoVO> resultList = new ArrayList<CwJiaoyanJieguoVO>();
         Map<String,Object> params = new HashMap<String,Object>();
         params.put("wenjianId",id);
         params.put("guizeidSx",ruleVO.getGuizeIdSx());
         List<GlSjGuidVO> ysSjGuid = caiwuShujuMapper.getYsSjGuid(params);
         // With no linked rows this returns an empty list, never null.
         if(ysSjGuid==null || ysSjGuid.size()==0){
-            return resltList;
+            return resultList;
         }
         for (GlSjGuidVO glSjGuidVO : ysSjGuid) {
             String gsyouceYunSu = glSjGuidVO.getGsyouceYunSu();
@@ -826,15 +823,15 @@ public class CheckNerServiceImpl implements CheckNerService {
             // GS_ZUOCE must not be null here, because getGszuoce reads its length.
             String gsZuoce = glSjGuidVO.getGS_ZUOCE();
             Map<String, Object> gszuoceResult = getGszuoce(gsZuoce);
-            List<String> GszuoceList = (List<String>) gszuoceResult.get("entList");
-            Map<String, String> GszuoceMap = (Map<String, String>) gszuoceResult.get("entMap");
+            List<String> gszuoceList = (List<String>) gszuoceResult.get("entList");
+            Map<String, String> gszuoceMap = (Map<String, String>) gszuoceResult.get("entMap");
 
             List<TvCvNameWBGJVO> ziduanZllist = new ArrayList<>();
 
-            for (int i = 0; i < GszuoceList.size(); i++) {
+            for (int i = 0; i < gszuoceList.size(); i++) {
                 Map<String, Object> param = new HashMap<>();
                 param.put("wenjianId", id);
-                param.put("concats", GszuoceList.get(i));
+                param.put("concats", gszuoceList.get(i));
                 List<Map<String, Object>> concatMapList = caiwuShujuMapper.getConcat(param);
                 String glSjGuid = glSjGuidVO.getGL_SJ_GUID();
                 // 未匹配到关联数据时为 null
@@ -861,7 +858,7 @@ public class CheckNerServiceImpl implements CheckNerService {
                 if (concatListMap != null) {
                     // GL_BIAOMING chooses the source table. For a table name getListByTableName
                     // does not know, it returns null and no entry is added, so ziduanZllist can
-                    // end up shorter than GszuoceList.
+                    // end up shorter than gszuoceList.
                     String tableName = concatListMap.get("GL_BIAOMING").toString();
                     Map<String, Object> param2 = new HashMap<>();
                     param2.put("wenjianId", id);
@@ -903,14 +900,14 @@ public class CheckNerServiceImpl implements CheckNerService {
                         tvCvNameVoZl.setZbZuobiao(ziduanZlMap.get("ZB_ZUOBIAO") == null ? "NULL" : ziduanZlMap.get("ZB_ZUOBIAO").toString());
                         // The key is the code plus its index, matching how getGszuoce built
                         // entMap. The operator is the text found before that code in GS_ZUOCE.
-                        tvCvNameVoZl.setOperator(GszuoceMap.get(GszuoceList.get(i) + "" + i));
+                        tvCvNameVoZl.setOperator(gszuoceMap.get(gszuoceList.get(i) + "" + i));
                         // Only the last entry can get a closing bracket, and only when the text
                         // before the first code was "((" and the text before the last code was
                         // "/". If that test fails, the last entry's kuohao is not set here;
                         // earlier entries always get an empty string.
-                        if (i == GszuoceList.size() - 1) {
-                            String fristCaoZuoFu = GszuoceMap.get(GszuoceList.get(0) + "" + 0);
-                            String lastCaoZuoFu = GszuoceMap.get(GszuoceList.get(GszuoceList.size() - 1) + "" + (GszuoceList.size() - 1));
+                        if (i == gszuoceList.size() - 1) {
+                            String fristCaoZuoFu = gszuoceMap.get(gszuoceList.get(0) + "" + 0);
+                            String lastCaoZuoFu = gszuoceMap.get(gszuoceList.get(gszuoceList.size() - 1) + "" + (gszuoceList.size() - 1));
                             if (fristCaoZuoFu.equals("((") && "/".equals(lastCaoZuoFu)) {
                                 tvCvNameVoZl.setKuohao(")");
                             }
@@ -983,10 +980,10 @@ public class CheckNerServiceImpl implements CheckNerService {
             cwJiaoyanJieguoVO.setGuizeIdSx(ruleVO.getGuizeIdSx());
 
             cwJiaoyanJieguoVO.setGongsiMc(glSjGuidVO.getGongsimc() == null ? "NULL" : glSjGuidVO.getGongsimc());
-            resltList.add(cwJiaoyanJieguoVO);
+            resultList.add(cwJiaoyanJieguoVO);
         }
 
-        return resltList;
+        return resultList;
     }
 
     /**
