@@ -1,6 +1,7 @@
 package com.ralritra.quota.controller;
 
 import com.ralritra.quota.common.result.ResponseParam;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.entity.VO.CwJiaoyanJieguoVO;
 import com.ralritra.quota.entity.VO.DateLxbmMcbmVO;
 import com.ralritra.quota.entity.VO.GuizeXinxiVO;
@@ -50,9 +51,9 @@ public class CheckController {
 	public ResponseParam checkByDocId(String id) {
 		   ResponseParam response = new ResponseParam();
 		long startTime = System.currentTimeMillis(); 
-		response.setCode("200");
+		response.setCode(Constant.SUCESS_CODE);
 		response.setMsg("校验成功");
-		String ret = "200";
+		String ret = Constant.SUCESS_CODE;
 		try {
 			// filled concurrently by the worker threads
 			List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<CwJiaoyanJieguoVO>());
@@ -212,8 +213,8 @@ public class CheckController {
 				future.get();
 			}
 		} catch (Exception e) {
-			ret = "500";
-			response.setCode("500");
+			ret = Constant.FAIL_CODE;
+			response.setCode(Constant.FAIL_CODE);
 			response.setMsg("程序异常，执行失败");
 			e.printStackTrace();
 			logger.error("failed!", e);
@@ -223,7 +224,7 @@ public class CheckController {
 		String time = (System.currentTimeMillis() - startTime) / 1000.0F + " 秒 ";
 		// On success the status text becomes the elapsed seconds; the 500 message and early
 		// returns keep theirs. For example, 2500 ms becomes "2.5 秒 ".
-		if ("200".equals(ret)) {
+		if (Constant.SUCESS_CODE.equals(ret)) {
 			response.setMsg(time);
 		}
 		
@@ -240,7 +241,7 @@ public class CheckController {
 		long startTime = System.currentTimeMillis();
 		response.setCode("1");
 		response.setMsg("校验成功");
-		String ret = "200";
+		String ret = Constant.SUCESS_CODE;
 		try {
 			// filled concurrently by the worker threads
 			List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<CwJiaoyanJieguoVO>());
@@ -390,7 +391,7 @@ public class CheckController {
 				future.get();
 			}
 		} catch (Exception e) {
-			ret = "500";
+			ret = Constant.FAIL_CODE;
 			response.setCode("0");
 			response.setMsg("程序异常，执行失败");
 			e.printStackTrace();
@@ -409,9 +410,9 @@ public class CheckController {
 		ResponseParam response = new ResponseParam();
 		logger.info("进来了:" + id);
 		long startTime = System.currentTimeMillis();
-		response.setCode("200");
+		response.setCode(Constant.SUCESS_CODE);
 		response.setMsg("校验成功");
-		String ret = "200";
+		String ret = Constant.SUCESS_CODE;
 		try {
 			List<CwJiaoyanJieguoVO> list = new ArrayList<CwJiaoyanJieguoVO>();
 			List<CwJiaoyanJieguoVO> listKb = new ArrayList<CwJiaoyanJieguoVO>();
@@ -461,8 +462,8 @@ public class CheckController {
 				
 			} 
 		} catch (Exception e) {
-			ret = "500";
-			response.setCode("500");
+			ret = Constant.FAIL_CODE;
+			response.setCode(Constant.FAIL_CODE);
 			response.setMsg("程序异常，执行失败");
 			e.printStackTrace();
 			logger.error("failed!", e);

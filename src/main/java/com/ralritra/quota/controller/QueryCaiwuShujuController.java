@@ -1,6 +1,7 @@
 package com.ralritra.quota.controller;
 
 import com.ralritra.quota.common.result.ResponseData;
+import com.ralritra.quota.common.utils.CodeConstant;
 import com.ralritra.quota.entity.VO.CheckResultVO;
 import com.ralritra.quota.entity.query.VO.CheckInfoHlBjVO;
 import com.ralritra.quota.entity.query.VO.CheckInfoVO;
@@ -208,9 +209,9 @@ public class QueryCaiwuShujuController {
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
         CheckInfoVO checkInfo = caiwuShujuService.getCheckInfoByDocId(map);
-        map.put("shifouhulue", "9000570006");
+        map.put("shifouhulue", CodeConstant.Code.YHV_CODE);
         List<CheckInfoHlBjVO> hulueList = caiwuShujuService.findCheckInfoHlBj(map);
-        map.put("shifouhulue", "9000570007");
+        map.put("shifouhulue", CodeConstant.Code.YPZ_CODE);
         List<CheckInfoHlBjVO> biaojiList = caiwuShujuService.findCheckInfoHlBj(map);
 
         Map<String, Object> resultMap = new HashMap<>();

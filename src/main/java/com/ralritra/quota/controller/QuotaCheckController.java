@@ -2,6 +2,8 @@ package com.ralritra.quota.controller;
 
 import com.alibaba.fastjson.JSON;
 import com.ralritra.quota.common.result.ResponseParam;
+import com.ralritra.quota.common.utils.CodeConstant;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.entity.ServiceResult;
 import com.ralritra.quota.entity.VO.CaiWuYxAndSj;
 import com.ralritra.quota.entity.VO.CaiwuShuju;
@@ -95,9 +97,9 @@ public class QuotaCheckController {
         logger.info("START-typeGj:" + typeGj);
 
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
 
         try {
 
@@ -120,13 +122,13 @@ public class QuotaCheckController {
             // changes.
             if (dateList == null || dateList.size() <= 0) {
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             }
             //========================表内勾稽===============================
 
-            if ("BNGJ".equals("9000580001005001001")) {
+            if ("BNGJ".equals(CodeConstant.Code.INTABLECODE)) {
             }
 
             //========================文表勾稽===============================
@@ -136,13 +138,13 @@ public class QuotaCheckController {
 
             //========================跨表勾稽===============================
 
-             if ("KBGJ".equals("9000580001005001003")) {
+             if ("KBGJ".equals(CodeConstant.Code.CROSSTABLECODE)) {
             }
 
         } catch (Exception e) {
             // ret feeds only the closing log line.
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -171,9 +173,9 @@ public class QuotaCheckController {
         logger.info("BNGJ-START:" + id);
 
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
 
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
@@ -195,7 +197,7 @@ public class QuotaCheckController {
         }
         if (dateList == null || dateList.size() <= 0) {
             logger.info("指标数据信息不存在");
-            response.setCode("200");
+            response.setCode(Constant.SUCESS_CODE);
             response.setMsg("指标数据信息不存在");
             return response;
         }
@@ -221,7 +223,7 @@ public class QuotaCheckController {
         // With three company types and one failure, i is 2, which is below 3, so the request ends
         // here with 500.
         if (i < gsLxList.size()) {
-            response.setCode("500");
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             logger.info(id + ":表内勾稽异常结束 :" + "执行耗时: " + (System.currentTimeMillis() - startTime) / 1000F + " 秒 ");
 
@@ -235,7 +237,7 @@ public class QuotaCheckController {
         }
 
         if (i < gsLxList.size()) {
-            response.setCode("500");
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             logger.info(id + ":文表勾稽异常结束 :" + "执行耗时: " + (System.currentTimeMillis() - startTime) / 1000F + " 秒 ");
 
@@ -249,7 +251,7 @@ public class QuotaCheckController {
         }
 
         if (i < gsLxList.size()) {
-            response.setCode("500");
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             logger.info(id + ":跨表勾稽异常结束 :" + "执行耗时: " + (System.currentTimeMillis() - startTime) / 1000F + " 秒 ");
 
@@ -262,7 +264,7 @@ public class QuotaCheckController {
         }
 
         if (i < gsLxList.size()) {
-            response.setCode("500");
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             logger.info(id + ":衍生指标异常结束 :" + "执行耗时: " + (System.currentTimeMillis() - startTime) / 1000F + " 秒 ");
 
@@ -289,7 +291,7 @@ public class QuotaCheckController {
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
             map.put("wenjianId", id);
-            map.put("jianceLxBm", "9000580001005001001");
+            map.put("jianceLxBm", CodeConstant.Code.INTABLECODE);
             // A missing company type becomes a fresh VO whose code and name are the text "NULL",
             // and that text is what the queries and the logs receive. The caller's VO is left
             // unchanged.
@@ -649,7 +651,7 @@ public class QuotaCheckController {
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
             map.put("wenjianId", id);
-            map.put("jianceLxBm", "9000580001005001003");
+            map.put("jianceLxBm", CodeConstant.Code.CROSSTABLECODE);
             if (gslx == null || gslx.getGongsiLx()==null) {
                 gslx = new GongsiLxVO();
                 gslx.setGongsiLx("NULL");
@@ -877,9 +879,9 @@ public class QuotaCheckController {
         logger.info("wenjianId1:" + wenjianId1 + ";wenjianId2:" + wenjianId2 + ";多文件比对流程开始");
 
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
 
             // One map is reused, so the second put replaces wenjianid and the later queries read
@@ -914,7 +916,7 @@ public class QuotaCheckController {
             String shengcCode = shengcResult.getCode();
             // Any code other than "200", including a missing code, marks this file pair's records
             // ERR and skips every comparison.
-            if ("200".equals(shengcCode)) {
+            if (Constant.SUCESS_CODE.equals(shengcCode)) {
 
                 logger.info("wenjianId1:" + wenjianId1 + ";wenjianId2:" + wenjianId2 + ";进行多线程多文件检测流程开始");
 
@@ -1023,8 +1025,8 @@ public class QuotaCheckController {
             }
 
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("wenjianId1:" + wenjianId1 + ";wenjianId2:" + wenjianId2 + ";failed!", e);
@@ -1078,7 +1080,7 @@ public class QuotaCheckController {
                     jieguo.setDuibi_lx_bm("002");
                     jieguo.setDanyuange_bm1(caiWuYxAndSj.getDanyuange_id());
                     jieguo.setDanyuange_bm2(caiWuYxAndSj.getDanyuange_id2());
-                    jieguo.setSf_hulue("9000570008");
+                    jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
                 } else {
                     //=======================标准单位一致===========================
                     if (caiWuYxAndSj.getYs_danwei2().equals(caiWuYxAndSj.getYs_danwei())) {
@@ -1113,7 +1115,7 @@ public class QuotaCheckController {
                                 jieguo.setDuibi_lx_bm("002");
                                 jieguo.setDanyuange_bm1(caiWuYxAndSj.getDanyuange_id());
                                 jieguo.setDanyuange_bm2(caiWuYxAndSj.getDanyuange_id2());
-                                jieguo.setSf_hulue("9000570008");
+                                jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
                             }
 
                         }
@@ -1148,7 +1150,7 @@ public class QuotaCheckController {
                                 jieguo.setDuibi_lx_bm("002");
                                 jieguo.setDanyuange_bm1(caiWuYxAndSj.getDanyuange_id());
                                 jieguo.setDanyuange_bm2(caiWuYxAndSj.getDanyuange_id2());
-                                jieguo.setSf_hulue("9000570008");
+                                jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
                             }
                         }
                     }
@@ -1212,7 +1214,7 @@ public class QuotaCheckController {
                     biaotiIdList2 = formatBiaotiId(caiWuYxAndSj.getBiaoti_id2(), biaotiIdList2);
                     WenbenPaixu paixu = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                     jieguo.setDuanluo_bm2(paixu != null ? paixu.getPaixu_id() : null);
-                    jieguo.setSf_hulue("9000570008");
+                    jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
                     jieguo.setDuibi_lx("表格");
                     jieguo.setDuibi_lx_bm("002");
                     jieguo.setDanyuange_bm1(caiWuYxAndSj.getDanyuange_id());
@@ -1244,7 +1246,7 @@ public class QuotaCheckController {
                                 WenbenPaixu paixu2 = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                                 jieguo.setDuanluo_bm1(paixu1 != null ? paixu1.getPaixu_id() : null);
                                 jieguo.setDuanluo_bm2(paixu2 != null ? paixu2.getPaixu_id() : null);
-                                jieguo.setSf_hulue("9000570008");
+                                jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
                                 jieguo.setDuibi_lx("表格");
                                 jieguo.setDuibi_lx_bm("002");
                                 jieguo.setDanyuange_bm1(caiWuYxAndSj.getDanyuange_id());
@@ -1282,7 +1284,7 @@ public class QuotaCheckController {
                             WenbenPaixu paixu2 = checkCaiwuShujuService.getPaixuInfo(wenjianid2, caiWuYxAndSj.getDanyuange_id2(), biaotiIdList2);
                             jieguo.setDuanluo_bm1(paixu1 != null ? paixu1.getPaixu_id() : null);
                             jieguo.setDuanluo_bm2(paixu2 != null ? paixu2.getPaixu_id() : null);
-                            jieguo.setSf_hulue("9000570008");
+                            jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
                             jieguo.setDuibi_lx("表格");
                             jieguo.setDuibi_lx_bm("002");
                             jieguo.setDanyuange_bm1(caiWuYxAndSj.getDanyuange_id());

@@ -2,6 +2,8 @@ package com.ralritra.quota.controller;
 
 import com.ralritra.quota.common.result.ResponseParam;
 import com.ralritra.quota.common.utils.BigDecimalUtil;
+import com.ralritra.quota.common.utils.CodeConstant;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.entity.VO.CwJiaoyanJieguoVO;
 import com.ralritra.quota.entity.VO.DateLxbmMcbmVO;
 import com.ralritra.quota.entity.VO.DwjdbFbValueVO;
@@ -50,9 +52,9 @@ public class QuotaCheckControllerOld {
         logger.info("START:" + id);
         logger.info("START-typeGj:" + typeGj);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
@@ -65,7 +67,7 @@ public class QuotaCheckControllerOld {
                 return response;
             } else if (dateList == null || dateList.size() <= 0) {
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             } else {
@@ -81,8 +83,8 @@ public class QuotaCheckControllerOld {
             }
 
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -99,14 +101,14 @@ public class QuotaCheckControllerOld {
         ResponseParam response = new ResponseParam();
         logger.info("BNGJ-START:" + id);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
             List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<>());
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
-            map.put("jianceLxBm", "9000580001005001001");
+            map.put("jianceLxBm", CodeConstant.Code.INTABLECODE);
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
             List<DateLxbmMcbmVO> dateList = checkCaiwuShujuService.findDateLxBmMcBmByDocId(map);
             List<DateLxbmMcbmVO> dateListFb = checkCaiwuShujuService.findFbDateLxBmMcBmByDocId(map);
@@ -123,7 +125,7 @@ public class QuotaCheckControllerOld {
                 return response;
             } else if (dateList == null || dateList.size() <= 0) {
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             } else {
@@ -176,8 +178,8 @@ public class QuotaCheckControllerOld {
                 logger.info("执行耗时0 : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " 秒 ");
             }
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -195,9 +197,9 @@ public class QuotaCheckControllerOld {
         ResponseParam response = new ResponseParam();
         logger.info("WBGJ-START:" + id);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
             List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<>());
             Map<String, Object> map = new HashMap<>();
@@ -219,7 +221,7 @@ public class QuotaCheckControllerOld {
                 return response;
             } else if (dateList == null || dateList.size() <= 0) {
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             } else {
@@ -272,8 +274,8 @@ public class QuotaCheckControllerOld {
                 logger.info("执行耗时0 : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " 秒 ");
             }
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -291,14 +293,14 @@ public class QuotaCheckControllerOld {
         ResponseParam response = new ResponseParam();
         logger.info("KBGJ-START:" + id);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
             List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<>());
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
-            map.put("jianceLxBm", "9000580001005001003");
+            map.put("jianceLxBm", CodeConstant.Code.CROSSTABLECODE);
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
             List<DateLxbmMcbmVO> dateListKb = checkCaiwuShujuService.findKBGJRqLxMcBm(map);
             List<GuizeXinxiVO> ruleList = checkCaiwuShujuService.findRulesByDocIdAndGuizeIdSxs(map);
@@ -314,7 +316,7 @@ public class QuotaCheckControllerOld {
                 return response;
             } else if (dateListKb == null || dateListKb.size() <= 0) {
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             } else {
@@ -356,8 +358,8 @@ public class QuotaCheckControllerOld {
                 logger.info("执行耗时0 : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " 秒 ");
             }
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -375,9 +377,9 @@ public class QuotaCheckControllerOld {
         ResponseParam response = new ResponseParam();
         logger.info("recheckone-start:" + docId);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
             List<CwJiaoyanJieguoVO> list = new ArrayList<>();
             StringBuilder ziduanBmStr = new StringBuilder("");
@@ -456,8 +458,8 @@ public class QuotaCheckControllerOld {
                 }
             }
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -465,7 +467,7 @@ public class QuotaCheckControllerOld {
         logger.info("reCheckOne-end" + ret + docId);
         logger.info("TIME : " + (float) (System.currentTimeMillis() - startTime) / 1000 + " s ");
         String time = (float) (System.currentTimeMillis() - startTime) / 1000 + " s ";
-        if ("200".equals(ret)) {
+        if (Constant.SUCESS_CODE.equals(ret)) {
             response.setMsg(time);
         }
         return response;
@@ -476,7 +478,7 @@ public class QuotaCheckControllerOld {
         List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<>());
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
-        map.put("jianceLxBm", "9000580001005001001");
+        map.put("jianceLxBm", CodeConstant.Code.INTABLECODE);
         XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
         List<DateLxbmMcbmVO> dateList = checkCaiwuShujuService.findDateLxBmMcBmByDocId(map);
         List<DateLxbmMcbmVO> dateListFb = checkCaiwuShujuService.findFbDateLxBmMcBmByDocId(map);
@@ -596,7 +598,7 @@ public class QuotaCheckControllerOld {
         List<CwJiaoyanJieguoVO> list = Collections.synchronizedList(new ArrayList<>());
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
-        map.put("jianceLxBm", "9000580001005001003");
+        map.put("jianceLxBm", CodeConstant.Code.CROSSTABLECODE);
         XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
         List<DateLxbmMcbmVO> dateListKb = checkCaiwuShujuService.findKBGJRqLxMcBm(map);
         List<GuizeXinxiVO> ruleList = checkCaiwuShujuService.findRulesByDocIdAndGuizeIdSxs(map);
@@ -648,9 +650,9 @@ public class QuotaCheckControllerOld {
         ResponseParam response = new ResponseParam();
         logger.info("DWJDB-START:" + wenjianId1 + "-" + wenjianId2);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("wenjianId1", wenjianId1);
@@ -697,8 +699,8 @@ public class QuotaCheckControllerOld {
                 checkCaiwuShujuService.insertDwjdbFbResults(list);
             }
         } catch (Exception e) {
-            ret = "500";
-            response.setCode("500");
+            ret = Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);

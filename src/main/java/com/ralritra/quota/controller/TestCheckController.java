@@ -2,6 +2,8 @@ package com.ralritra.quota.controller;
 
 import com.alibaba.druid.util.StringUtils;
 import com.ralritra.quota.common.result.ResponseParam;
+import com.ralritra.quota.common.utils.CodeConstant;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.entity.VO.CwJiaoyanJieguoVO;
 import com.ralritra.quota.entity.VO.DateLxbmMcbmVO;
 import com.ralritra.quota.entity.VO.GongsiLxVO;
@@ -53,12 +55,12 @@ public class TestCheckController {
         ResponseParam response = new ResponseParam();
         logger.info("BNGJ-START:" + id);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
-        map.put("jianceLxBm", "9000580001005001001");
+        map.put("jianceLxBm", CodeConstant.Code.INTABLECODE);
         List<GongsiLxVO> gsLxList = new ArrayList<>();
         // An empty gongsiLx counts as absent here, so the document's own company types are loaded
         // instead.
@@ -95,7 +97,7 @@ public class TestCheckController {
         }
         if (dateList == null || dateList.size() <= 0) {
             logger.info("指标数据信息不存在");
-            response.setCode("200");
+            response.setCode(Constant.SUCESS_CODE);
             response.setMsg("指标数据信息不存在");
             return response;
         }
@@ -113,7 +115,7 @@ public class TestCheckController {
             i = i + checkBngj(id, vo, ruleList);
         }
         if (i < gsLxList.size()){
-           response.setCode("500");
+           response.setCode(Constant.FAIL_CODE);
            response.setMsg("程序异常，执行失败");
         }
         // Milliseconds divided by 1000f give seconds, e.g. 2350 ms logs 2.35.
@@ -130,9 +132,9 @@ public class TestCheckController {
         ResponseParam response = new ResponseParam();
         logger.info("WBGJ-START:" + id);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
         map.put("jianceLxBm", "9000580001005001002");
@@ -172,7 +174,7 @@ public class TestCheckController {
         }
         if (dateList == null || dateList.size() <= 0) {
             logger.info("指标数据信息不存在");
-            response.setCode("200");
+            response.setCode(Constant.SUCESS_CODE);
             response.setMsg("指标数据信息不存在");
             return response;
         }
@@ -181,7 +183,7 @@ public class TestCheckController {
             i = i + checkWbgj(id, vo, ruleList);
         }
         if (i < gsLxList.size()){
-            response.setCode("500");
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
         }
         logger.info("执行耗时0 : " + (System.currentTimeMillis() - startTime) / 1000f + " 秒 ");
@@ -197,12 +199,12 @@ public class TestCheckController {
         ResponseParam response = new ResponseParam();
         logger.info("KBGJ-START:" + id);
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         Map<String, Object> map = new HashMap<>();
         map.put("docId", id);
-        map.put("jianceLxBm", "9000580001005001003");
+        map.put("jianceLxBm", CodeConstant.Code.CROSSTABLECODE);
         List<GongsiLxVO> gsLxList = new ArrayList<>();
         // Only null falls back to the document's types. An empty string becomes a one-item list.
         if (gongsiLx != null) {
@@ -239,7 +241,7 @@ public class TestCheckController {
         }
         if (dateListKb == null || dateListKb.size() <= 0) {
             logger.info("指标数据信息不存在");
-            response.setCode("200");
+            response.setCode(Constant.SUCESS_CODE);
             response.setMsg("指标数据信息不存在");
             return response;
         }
@@ -248,7 +250,7 @@ public class TestCheckController {
             i = i + checkKbgj(id, vo, ruleList);
         }
         if (i < gsLxList.size()){
-            response.setCode("500");
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
         }
         logger.info("执行耗时0 : " + (System.currentTimeMillis() - startTime) / 1000f + " 秒 ");
@@ -269,7 +271,7 @@ public class TestCheckController {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
-            map.put("jianceLxBm", "9000580001005001001");
+            map.put("jianceLxBm", CodeConstant.Code.INTABLECODE);
             map.put("gslx", gslx.getGongsiLx());
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
             // Stamps the type being checked onto the project company before it is passed to every
@@ -459,7 +461,7 @@ public class TestCheckController {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("docId", id);
-            map.put("jianceLxBm", "9000580001005001003");
+            map.put("jianceLxBm", CodeConstant.Code.CROSSTABLECODE);
             map.put("gslx", gslx.getGongsiLx());
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
             if(xmgs != null && gslx != null){

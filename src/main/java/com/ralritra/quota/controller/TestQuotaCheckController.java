@@ -1,6 +1,8 @@
 package com.ralritra.quota.controller;
 
 import com.ralritra.quota.common.result.ResponseParam;
+import com.ralritra.quota.common.utils.CodeConstant;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.entity.VO.CwJiaoyanJieguoVO;
 import com.ralritra.quota.entity.VO.DateLxbmMcbmVO;
 import com.ralritra.quota.entity.VO.GuizeXinxiVO;
@@ -51,16 +53,16 @@ public class TestQuotaCheckController {
         long startTime = System.currentTimeMillis();
         // These defaults are what the caller receives whenever no guard returns early and no
         // exception occurs, even if no check produced any results.
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
         //检测状态
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try{
             List<CwJiaoyanJieguoVO> list = new ArrayList<>();
             Map<String,Object> map = new HashMap<>();
             map.put("docId", id);
             //9000580001005001001 表内勾稽
-            map.put("jianceLxBm","9000580001005001001");
+            map.put("jianceLxBm",CodeConstant.Code.INTABLECODE);
             //根据文档ID查询所属公司和项目
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
 
@@ -104,7 +106,7 @@ public class TestQuotaCheckController {
             // checked, so an empty one only means BNGJDB and BNGJFBJS rules add no results.
             if (dateList==null||dateList.size()<=0){
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             }
@@ -162,8 +164,8 @@ public class TestQuotaCheckController {
         } catch (Exception e) {
             // Results are written only after every check has finished. An exception in any query
             // or check therefore discards the whole request's results and reports 500.
-            ret="500";
-            response.setCode("500");
+            ret=Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -192,10 +194,10 @@ public class TestQuotaCheckController {
         logger.info("WBGJ-START:"+id);
         // 开始时间
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
         //检测状态
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try{
             List<CwJiaoyanJieguoVO> list = new ArrayList<>();
             Map<String,Object> map = new HashMap<>();
@@ -239,7 +241,7 @@ public class TestQuotaCheckController {
             }
             if (dateList==null||dateList.size()<=0){
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             }
@@ -286,8 +288,8 @@ public class TestQuotaCheckController {
             }
             logger.info("执行耗时0 : "+(System.currentTimeMillis()-startTime)/ 1000.00f+" 秒 ");
         } catch (Exception e) {
-            ret="500";
-            response.setCode("500");
+            ret=Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);
@@ -314,16 +316,16 @@ public class TestQuotaCheckController {
         logger.info("KBGJ-START:"+id);
         // 开始时间
         long startTime = System.currentTimeMillis();
-        response.setCode("200");
+        response.setCode(Constant.SUCESS_CODE);
         response.setMsg("校验成功");
         //检测状态
-        String ret = "200";
+        String ret = Constant.SUCESS_CODE;
         try{
             List<CwJiaoyanJieguoVO> list = new ArrayList<>();
             Map<String,Object> map = new HashMap<>();
             map.put("docId", id);
             //9000580001005001001表内勾稽 ,9000580001005001002文表勾稽，9000580001005001003跨表勾稽
-            map.put("jianceLxBm","9000580001005001003");
+            map.put("jianceLxBm",CodeConstant.Code.CROSSTABLECODE);
             //根据文档ID查询所属公司和项目
             XiangmuGongsiVO xmgs = checkCaiwuShujuService.getGsXmByDocId(map);
 
@@ -355,7 +357,7 @@ public class TestQuotaCheckController {
             }
             if (dateListKb==null||dateListKb.size()<=0){
                 logger.info("指标数据信息不存在");
-                response.setCode("200");
+                response.setCode(Constant.SUCESS_CODE);
                 response.setMsg("指标数据信息不存在");
                 return response;
             }
@@ -389,8 +391,8 @@ public class TestQuotaCheckController {
             }
             logger.info("执行耗时0 : "+(System.currentTimeMillis()-startTime)/ 1000.00f+" 秒 ");
         } catch (Exception e) {
-            ret="500";
-            response.setCode("500");
+            ret=Constant.FAIL_CODE;
+            response.setCode(Constant.FAIL_CODE);
             response.setMsg("程序异常，执行失败");
             e.printStackTrace();
             logger.error("failed!", e);

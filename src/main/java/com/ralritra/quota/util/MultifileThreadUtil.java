@@ -1,6 +1,8 @@
 package com.ralritra.quota.util;
 
 import com.alibaba.fastjson.JSON;
+import com.ralritra.quota.common.utils.CodeConstant;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.entity.ServiceResult;
 import com.ralritra.quota.entity.VO.DuowenjianjiaoyanJGVO;
 import com.ralritra.quota.entity.VO.WenjianneirongVO;
@@ -78,13 +80,13 @@ public class MultifileThreadUtil implements Runnable {
             jieguo.setWenjian_lx2(wenjian2.getWenjian_lx());
             jieguo.setWenjian_lx_bm1(wenjian1.getWenjian_lx_bm());
             jieguo.setWenjian_lx_bm2(wenjian2.getWenjian_lx_bm());
-            jieguo.setSf_hulue("9000570008");
+            jieguo.setSf_hulue(CodeConstant.Code.WCL_CODE);
             jieguo.setDuibi_lx("文本");
             jieguo.setDuibi_lx_bm("001");
             WenjianneirongVO wenjianId1NeiRong = new WenjianneirongVO();
             // Only code "200" fills the file-1 side. Otherwise the result is 错误 under rule 12102
             // and the file-1 fields stay null.
-            if ("200".equals(guizeresult)) {
+            if (Constant.SUCESS_CODE.equals(guizeresult)) {
                 wenjianId1NeiRong.setJuzi_id(guizeServiceResult.getJuzi_id());
                 wenjianId1NeiRong.setDuanluo_id(guizeServiceResult.getDuanluo_id());
                 wenjianId1NeiRong.setPian_yi(guizeServiceResult.getPian_yi());

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.ralritra.quota.common.bean.KeyValueVO;
 import com.ralritra.quota.common.rule.DroolsType;
 import com.ralritra.quota.common.utils.BigDecimalUtil;
+import com.ralritra.quota.common.utils.CodeConstant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -310,7 +311,7 @@ public class KvFilter {
                 bean.setKvn(JSON.toJSONString(vo));
                 kvMap.put(vo.getZiduanBm(), vo.getZhi());
             } else {
-                if ("900074004".equals(vo.getShujuTzBm()) || "900074002".equals(vo.getShujuTzBm())) {
+                if (CodeConstant.Code.IMPAIRMENT_AMONG.equals(vo.getShujuTzBm()) || CodeConstant.Code.IMPAIRMENT.equals(vo.getShujuTzBm())) {
                     setVoOperator(vo, kvMap, increaCodeList);
                 } else {
                     if (increaCodeList.contains(vo.getZiduanBm())) {

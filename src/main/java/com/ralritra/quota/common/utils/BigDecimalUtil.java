@@ -64,10 +64,10 @@ public class BigDecimalUtil {
     public static String yszzb(String a, String a1, String b, String b1, String xiandingciDbfsBm) {
         String current;
         String before;
-        if ("9000580002001".equals(xiandingciDbfsBm)) {
+        if (Constant.Web.DUIYING_RATIO_BM.equals(xiandingciDbfsBm)) {
             current = chu(a, b);
             before = chu(a1, b1);
-        } else if ("9000580002002".equals(xiandingciDbfsBm)) {
+        } else if (Constant.Web.DUIYING_NUM_BM.equals(xiandingciDbfsBm)) {
             current = div(a, b);
             before = div(a1, b1);
         } else {

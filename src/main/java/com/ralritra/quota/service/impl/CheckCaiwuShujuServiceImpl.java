@@ -10,6 +10,7 @@ import com.ralritra.quota.common.beanfilter.KvFilter;
 import com.ralritra.quota.common.rule.DroolsType;
 import com.ralritra.quota.common.utils.BigDecimalUtil;
 import com.ralritra.quota.common.utils.CodeConstant;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.common.utils.IdWorker;
 import com.ralritra.quota.common.utils.RegexUtil;
 import com.ralritra.quota.common.utils.StringUtil;
@@ -677,7 +678,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
 
 			// This result type uses checkWBGj and its own difference value. All other types use
 			// checkWBGj2.
-			if ("9000580002002".equals(ruleVO.getJieguoLxBm())) {
+			if (Constant.Web.DUIYING_NUM_BM.equals(ruleVO.getJieguoLxBm())) {
 				result.setChazhi(KvFilter.checkWBGjValue(tvcvNameVo.getTableValue(), tvcvNameVo.getContentValue()));
 				if (KvFilter.checkWBGj(tvcvNameVo.getTableValue(), tvcvNameVo.getContentValue(), ruleVO.getAbsCe())) {
 					result.setJieguobianma("9000570001");
@@ -813,8 +814,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
 
 								// The report-name code of the operand picks which mapper query
 								// supplies its value.
-								if ("9000150015".equals(keyInfo[3]) || "9000150016".equals(keyInfo[3])
-										|| "9000150017".equals(keyInfo[3])) {
+								if (Constant.Quota.ASSETS_TABLE_CODE.equals(keyInfo[3]) || Constant.Quota.PROFIT_TABLE_CODE.equals(keyInfo[3])
+										|| Constant.Quota.CASH_FLOW_TABLE_CODE.equals(keyInfo[3])) {
 									mcAndValue = mapper.getJsZhiByCw(mcMap);
 								} else {
 									mcAndValue = mapper.getJsZhiByFb(mcMap);
@@ -1014,9 +1015,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                 tvcvNameVo.setBaogaoLxBm(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoLxBm());
                 tvcvNameVo.setDanyuangeId(fbMap.get(jisuanBean.getBiaotiId()).getDanyuangeId());
                 // For these three report-name codes, the result's biaotiId stays empty.
-                if (!"9000150015".equals(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoMcBm())
-                        && !"9000150016".equals(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoMcBm())
-                        && !"9000150017".equals(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoMcBm())) {// 这几类报告不记录标题id
+                if (!Constant.Quota.ASSETS_TABLE_CODE.equals(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoMcBm())
+                        && !Constant.Quota.PROFIT_TABLE_CODE.equals(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoMcBm())
+                        && !Constant.Quota.CASH_FLOW_TABLE_CODE.equals(fbMap.get(jisuanBean.getBiaotiId()).getBaogaoMcBm())) {// 这几类报告不记录标题id
                     biaotiId = fbMap.get(jisuanBean.getBiaotiId()).getBiaotiId();
                 }
             }
@@ -1071,8 +1072,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                             // Operands whose report-name code is one of these three are read
                             // through getJsZhiByCw, with ziduanMc set to the X field. All other
                             // operands are read through getJsZhiByFb.
-                            if (!"9000150015".equals(keyInfo[3]) && !"9000150016".equals(keyInfo[3])
-                                    && !"9000150017".equals(keyInfo[3])) {
+                            if (!Constant.Quota.ASSETS_TABLE_CODE.equals(keyInfo[3]) && !Constant.Quota.PROFIT_TABLE_CODE.equals(keyInfo[3])
+                                    && !Constant.Quota.CASH_FLOW_TABLE_CODE.equals(keyInfo[3])) {
                                 mcAndValue = mapper.getJsZhiByFb(mcMap);
                             } else {
                                 mcMap.put("ziduanMc", mx);
@@ -1266,8 +1267,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                                 mcMap.put("shujuTzBm", "900074003,900074004");
                                 // 获取指标名称及对应的值
                                 ZhibiaoMcAndValueWBGJJSVO mcAndValue = null;
-                                if (!"9000150015".equals(keyInfo[3]) && !"9000150016".equals(keyInfo[3])
-                                        && !"9000150017".equals(keyInfo[3])) {
+                                if (!Constant.Quota.ASSETS_TABLE_CODE.equals(keyInfo[3]) && !Constant.Quota.PROFIT_TABLE_CODE.equals(keyInfo[3])
+                                        && !Constant.Quota.CASH_FLOW_TABLE_CODE.equals(keyInfo[3])) {
                                     mcAndValue = mapper.getJsZhiByFb(mcMap);
                                 } else {
                                     mcMap.put("ziduanMc", mx);
@@ -1613,9 +1614,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                 YanshengZhibiiaoJisuanBtVO jisuanBean = jisuanBeanList.get(0);
                 System.out.println(jisuanBean);
                 String biaotiId = jisuanBean.getBiaotiId();
-                if("9000150015".equals(jisuanBean.getBaogaoMcBm())
-                        ||"9000150016".equals(jisuanBean.getBaogaoMcBm())
-                        ||"9000150017".equals(jisuanBean.getBaogaoMcBm())) {	//现金流量表
+                if(Constant.Quota.ASSETS_TABLE_CODE.equals(jisuanBean.getBaogaoMcBm())
+                        ||Constant.Quota.PROFIT_TABLE_CODE.equals(jisuanBean.getBaogaoMcBm())
+                        ||Constant.Quota.CASH_FLOW_TABLE_CODE.equals(jisuanBean.getBaogaoMcBm())) {	//现金流量表
                     ;//现金流量表不记录标题标识
                 }else {
                     biaotiIdSet.add(biaotiId);
@@ -1643,9 +1644,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                 // biaotiId starts as the computed row's title id. It is replaced by the attached
                 // row's id unless the attached row has one of these three report name codes. The
                 // final value is what the result stores.
-                if("9000150015".equals(fbBeanList.get(i).getBaogaoMcBm())
-                        ||"9000150016".equals(fbBeanList.get(i).getBaogaoMcBm())
-                        ||"9000150017".equals(fbBeanList.get(i).getBaogaoMcBm())) {	//现金流量表
+                if(Constant.Quota.ASSETS_TABLE_CODE.equals(fbBeanList.get(i).getBaogaoMcBm())
+                        ||Constant.Quota.PROFIT_TABLE_CODE.equals(fbBeanList.get(i).getBaogaoMcBm())
+                        ||Constant.Quota.CASH_FLOW_TABLE_CODE.equals(fbBeanList.get(i).getBaogaoMcBm())) {	//现金流量表
                     ;//现金流量表不取附表的标题标识
                 }else {
                     biaotiId = fbBeanList.get(i).getBiaotiId();
@@ -1715,9 +1716,9 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                                 // For these three report name codes the term is looked up via
                                 // getJsZhiByCw, with ziduanMc set to X. All other codes go through
                                 // getJsZhiByFb using X, Y and the title id.
-                                if("9000150015".equals(keyInfo[3])
-                                        ||"9000150016".equals(keyInfo[3])
-                                        ||"9000150017".equals(keyInfo[3])) {	//现金流量表
+                                if(Constant.Quota.ASSETS_TABLE_CODE.equals(keyInfo[3])
+                                        ||Constant.Quota.PROFIT_TABLE_CODE.equals(keyInfo[3])
+                                        ||Constant.Quota.CASH_FLOW_TABLE_CODE.equals(keyInfo[3])) {	//现金流量表
                                     mcMap.put("ziduanMc", mx);
                                     mcAndValue = mapper.getJsZhiByCw(mcMap);
                                 }else {
@@ -1785,7 +1786,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                     // jisuanTwoUnit before the difference is taken, and pass/fail comes from
                     // checkWBGj. Every other code uses checkWBGjValue2/checkWBGj2 on the values as
                     // stored.
-                    if("9000580002002".equals(ruleVO.getJieguoLxBm())) {
+                    if(Constant.Web.DUIYING_NUM_BM.equals(ruleVO.getJieguoLxBm())) {
                         result.setChazhi(UnifiedUnit.jisuanZhiByUnit(KvFilter.checkWBGjValue(UnifiedUnit.jisuanTwoUnit(tvcvNameVo.getTableValue()), UnifiedUnit.jisuanTwoUnit(tvcvNameVo.getContentValue())),unint));
                         if(KvFilter.checkWBGj(tvcvNameVo.getTableValue(), tvcvNameVo.getContentValue(), ruleVO.getAbsCe())){
                             result.setJieguobianma("9000570001");
@@ -1956,7 +1957,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                             ZhibiaoMcAndValueWBGJJSVO mcAndValue = null;
                             // These three report name codes are looked up through getJsZhiByCw
                             // with ziduanMc also set. All other codes go through getJsZhiByFb.
-                            if("9000150015".equals(keyInfo[3]) || "9000150016".equals(keyInfo[3]) || "9000150017".equals(keyInfo[3])) {
+                            if(Constant.Quota.ASSETS_TABLE_CODE.equals(keyInfo[3]) || Constant.Quota.PROFIT_TABLE_CODE.equals(keyInfo[3]) || Constant.Quota.CASH_FLOW_TABLE_CODE.equals(keyInfo[3])) {
                                 mcMap.put("ziduanMc", mx);
                                 mcAndValue = mapper.getJsZhiByCw(mcMap);
                             } else {
@@ -2154,7 +2155,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
                         // when it is blank.
                         baogaoMcBmSet.add(keyInfo[3]);
                         ZhibiaoMcAndValueWBGJJSVO mcAndValue = null;
-                        if("9000150015".equals(keyInfo[3]) || "9000150016".equals(keyInfo[3]) || "9000150017".equals(keyInfo[3])) {
+                        if(Constant.Quota.ASSETS_TABLE_CODE.equals(keyInfo[3]) || Constant.Quota.PROFIT_TABLE_CODE.equals(keyInfo[3]) || Constant.Quota.CASH_FLOW_TABLE_CODE.equals(keyInfo[3])) {
                             mcMap.put("ziduanMc", mx);
                             mcAndValue = mapper.getJsZhiByCw(mcMap);
                         } else {
@@ -3030,13 +3031,13 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     private boolean isReduce(String x, String y, ZhibiaoMcAndValueWbgjjsBtVO keyVO) {
         if (x != null && x.trim().length() > 0) {
             // 纵向：数据调整类型为 900074004 或 900074002 且支出项类型为 900076001 时扣减
-            if (("900074004".equals(keyVO.getShujuTzBmx()) || "900074002".equals(keyVO.getShujuTzBmx())) && "900076001".equals(keyVO.getZhichuxiangLxBm())) {
+            if ((CodeConstant.Code.IMPAIRMENT_AMONG.equals(keyVO.getShujuTzBmx()) || CodeConstant.Code.IMPAIRMENT.equals(keyVO.getShujuTzBmx())) && CodeConstant.Code.POSITIVE_NUMBER.equals(keyVO.getZhichuxiangLxBm())) {
                 return true;
             }
         }
         if (y != null && y.trim().length() > 0) {
             // 横向：数据调整类型为 900074004 或 900074002 且支出项类型为 900076001 时扣减
-            if (("900074004".equals(keyVO.getShujuTzBmy()) || "900074002".equals(keyVO.getShujuTzBmy())) && "900076001".equals(keyVO.getZhichuxiangLxBm())) {
+            if ((CodeConstant.Code.IMPAIRMENT_AMONG.equals(keyVO.getShujuTzBmy()) || CodeConstant.Code.IMPAIRMENT.equals(keyVO.getShujuTzBmy())) && CodeConstant.Code.POSITIVE_NUMBER.equals(keyVO.getZhichuxiangLxBm())) {
                 return true;
             }
         }
@@ -3095,7 +3096,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
             if ((Integer.parseInt(keyVO.getXuhaoY()) > Integer.parseInt(vo.getXuhaoY())) && keyVO.getXuhaoX().equals(vo.getXuhaoX()) && Integer.parseInt(vo.getXuhaoY()) > sortMiny) {
                 // A term is subtracted only when its Y adjustment code is 900074002 and the report
                 // code is not listed in reduceTableNameCode.
-                if (org.apache.commons.lang3.StringUtils.isNotBlank(vo.getZiduanMcY()) && "900074002".equals(vo.getShujuTzBmy()) && getReduceTableNameCode(keyVO.getBaogaoMcBm())) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(vo.getZiduanMcY()) && CodeConstant.Code.IMPAIRMENT.equals(vo.getShujuTzBmy()) && getReduceTableNameCode(keyVO.getBaogaoMcBm())) {
                     sbZhi.append("-" + vo.getZhi() + ",");
                     vo.setOperator("-");
                 } else {
@@ -3129,14 +3130,14 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
      * when getBaogaoMc is true for its X name.
      */
     private boolean isSumy(String y, ZhibiaoMcAndValueWbgjjsBtVO vo) {
-        return !y.equals(vo.getZiduanBmY()) && !"9000561106".equals(vo.getZiduanBmY()) && !"9000560340".equals(vo.getZiduanBmY()) && !getBaogaoMc(vo.getZiduanMcX());
+        return !y.equals(vo.getZiduanBmY()) && !CodeConstant.Code.SUBTOTALCODE.equals(vo.getZiduanBmY()) && !CodeConstant.Code.FINAL_BALANCE.equals(vo.getZiduanBmY()) && !getBaogaoMc(vo.getZiduanMcX());
     }
 
     /**
      * Mirror of isSumy for the vertical direction: it tests the X field code and the Y name.
      */
     private boolean isSumx(String x, ZhibiaoMcAndValueWbgjjsBtVO vo) {
-        return !x.equals(vo.getZiduanBmX()) && !"9000561106".equals(vo.getZiduanBmX()) && !"9000560340".equals(vo.getZiduanBmX()) && !getBaogaoMc(vo.getZiduanMcY());
+        return !x.equals(vo.getZiduanBmX()) && !CodeConstant.Code.SUBTOTALCODE.equals(vo.getZiduanBmX()) && !CodeConstant.Code.FINAL_BALANCE.equals(vo.getZiduanBmX()) && !getBaogaoMc(vo.getZiduanMcY());
     }
 
 
@@ -3146,7 +3147,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
         // strictly right of sortMinx. Non-numeric indices throw NumberFormatException.
         if (org.apache.commons.lang3.StringUtils.isNotBlank(x) && isSumx(x, vo) && Integer.parseInt(keyVO.getXuhaoX()) > Integer.parseInt(vo.getXuhaoX()) && keyVO.getXuhaoY().equals(vo.getXuhaoY()) && Integer.parseInt(vo.getXuhaoX()) > sortMinx) {
             //减
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(vo.getZiduanMcX()) && "900074002".equals(vo.getShujuTzBmx()) && getReduceTableNameCode(keyVO.getBaogaoMcBm())) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(vo.getZiduanMcX()) && CodeConstant.Code.IMPAIRMENT.equals(vo.getShujuTzBmx()) && getReduceTableNameCode(keyVO.getBaogaoMcBm())) {
                 sbZhi.append("-" + vo.getZhi() + ",");
                 vo.setOperator("-");
             } else {
@@ -3177,26 +3178,26 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
      * 9000560340 遇到 9000560339 时取其坐标减 1，否则取最大的坐标
      */
     private Integer handleSortMiny(Integer sortMiny, ZhibiaoMcAndValueWbgjjsBtVO keyVO, ZhibiaoMcAndValueWbgjjsBtVO incrVo) {
-        if ("9000560359".equals(keyVO.getZiduanBmY())) {
-            if ("9000560359".equals(incrVo.getZiduanBmY())
-                    || "9000560340".equals(incrVo.getZiduanBmY())) {
+        if (CodeConstant.Code.TOTALCODE.equals(keyVO.getZiduanBmY())) {
+            if (CodeConstant.Code.TOTALCODE.equals(incrVo.getZiduanBmY())
+                    || CodeConstant.Code.FINAL_BALANCE.equals(incrVo.getZiduanBmY())) {
                 if (sortMiny < Integer.parseInt(incrVo.getXuhaoY())) {
                     sortMiny = Integer.parseInt(incrVo.getXuhaoY());
                 }
             }
-        } else if ("9000561106".equals(keyVO.getZiduanBmY())) {
-            if ("9000560359".equals(incrVo.getZiduanBmY())
-                    || "9000561106".equals(incrVo.getZiduanBmY())
-                    || "9000560339".equals(incrVo.getZiduanBmY())) {
+        } else if (CodeConstant.Code.SUBTOTALCODE.equals(keyVO.getZiduanBmY())) {
+            if (CodeConstant.Code.TOTALCODE.equals(incrVo.getZiduanBmY())
+                    || CodeConstant.Code.SUBTOTALCODE.equals(incrVo.getZiduanBmY())
+                    || CodeConstant.Code.INITIAL_AMOUNT.equals(incrVo.getZiduanBmY())) {
                 if (sortMiny < Integer.parseInt(incrVo.getXuhaoY())) {
                     sortMiny = Integer.parseInt(incrVo.getXuhaoY());
                 }
             }
-        } else if ("9000560340".equals(keyVO.getZiduanBmY())) {
-            if ("9000560340".equals(incrVo.getZiduanBmY())
-                    || "9000560339".equals(incrVo.getZiduanBmY())) {
+        } else if (CodeConstant.Code.FINAL_BALANCE.equals(keyVO.getZiduanBmY())) {
+            if (CodeConstant.Code.FINAL_BALANCE.equals(incrVo.getZiduanBmY())
+                    || CodeConstant.Code.INITIAL_AMOUNT.equals(incrVo.getZiduanBmY())) {
                 if (sortMiny < Integer.parseInt(incrVo.getXuhaoY())) {
-                    if ("9000560339".equals(incrVo.getZiduanBmY())) {
+                    if (CodeConstant.Code.INITIAL_AMOUNT.equals(incrVo.getZiduanBmY())) {
                         // Subtracting 1 keeps the 9000560339 row itself inside the sum, because
                         // longitudinalSum-style checks use a strict greater-than. For example,
                         // index 5 gives a bound of 4, and 5 > 4 passes.
@@ -3226,26 +3227,26 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
      * 9000560340 遇到 9000560339 时取其坐标减 1，否则取最大的坐标
      */
     private Integer handleSortMinx(Integer sortMinx, ZhibiaoMcAndValueWbgjjsBtVO keyVO, ZhibiaoMcAndValueWbgjjsBtVO incrVo) {
-        if ("9000560359".equals(keyVO.getZiduanBmX())) {
-            if ("9000560359".equals(incrVo.getZiduanBmX())
-                    || "9000560340".equals(incrVo.getZiduanBmX())) {
+        if (CodeConstant.Code.TOTALCODE.equals(keyVO.getZiduanBmX())) {
+            if (CodeConstant.Code.TOTALCODE.equals(incrVo.getZiduanBmX())
+                    || CodeConstant.Code.FINAL_BALANCE.equals(incrVo.getZiduanBmX())) {
                 if (sortMinx < Integer.parseInt(incrVo.getXuhaoX())) {
                     sortMinx = Integer.parseInt(incrVo.getXuhaoX());
                 }
             }
-        } else if ("9000561106".equals(keyVO.getZiduanBmX())) {
-            if ("9000560359".equals(incrVo.getZiduanBmX())
-                    || "9000561106".equals(incrVo.getZiduanBmX())
-                    || "9000560339".equals(incrVo.getZiduanBmX())) {
+        } else if (CodeConstant.Code.SUBTOTALCODE.equals(keyVO.getZiduanBmX())) {
+            if (CodeConstant.Code.TOTALCODE.equals(incrVo.getZiduanBmX())
+                    || CodeConstant.Code.SUBTOTALCODE.equals(incrVo.getZiduanBmX())
+                    || CodeConstant.Code.INITIAL_AMOUNT.equals(incrVo.getZiduanBmX())) {
                 if (sortMinx < Integer.parseInt(incrVo.getXuhaoX())) {
                     sortMinx = Integer.parseInt(incrVo.getXuhaoX());
                 }
             }
-        } else if ("9000560340".equals(keyVO.getZiduanBmX())) {
-            if ("9000560340".equals(incrVo.getZiduanBmX())
-                    || "9000560339".equals(incrVo.getZiduanBmX())) {
+        } else if (CodeConstant.Code.FINAL_BALANCE.equals(keyVO.getZiduanBmX())) {
+            if (CodeConstant.Code.FINAL_BALANCE.equals(incrVo.getZiduanBmX())
+                    || CodeConstant.Code.INITIAL_AMOUNT.equals(incrVo.getZiduanBmX())) {
                 if (sortMinx < Integer.parseInt(incrVo.getXuhaoX())) {
-                    if ("9000560339".equals(incrVo.getZiduanBmX())) {
+                    if (CodeConstant.Code.INITIAL_AMOUNT.equals(incrVo.getZiduanBmX())) {
                         // Subtracting 1 keeps the 9000560339 column itself inside the sum, because
                         // longitudinalSum uses a strict greater-than. For example, index 7 gives a
                         // bound of 6, and 7 > 6 passes.
@@ -3453,7 +3454,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
      */
     private static void getImpairment(ZhibiaoMcAndValueWBGJJSVO mcAndValue) {
         // 按指标本身的数据类型编码翻转
-        if ("900074004".equals(mcAndValue.getShujuTzBm()) || "900074002".equals(mcAndValue.getShujuTzBm())) {
+        if (CodeConstant.Code.IMPAIRMENT_AMONG.equals(mcAndValue.getShujuTzBm()) || CodeConstant.Code.IMPAIRMENT.equals(mcAndValue.getShujuTzBm())) {
             // Any operator other than "-", including null, becomes "-".
             if ("-".equals(mcAndValue.getOperator())) {
                 mcAndValue.setOperator("+");
@@ -3462,8 +3463,8 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
             }
         }
         // 按 X、Y 方向的数据类型编码再次翻转
-        if ("900074004".equals(mcAndValue.getShujuTzBmx()) || "900074002".equals(mcAndValue.getShujuTzBmx())
-                || "900074004".equals(mcAndValue.getShujuTzBmy()) || "900074002".equals(mcAndValue.getShujuTzBmy())) {
+        if (CodeConstant.Code.IMPAIRMENT_AMONG.equals(mcAndValue.getShujuTzBmx()) || CodeConstant.Code.IMPAIRMENT.equals(mcAndValue.getShujuTzBmx())
+                || CodeConstant.Code.IMPAIRMENT_AMONG.equals(mcAndValue.getShujuTzBmy()) || CodeConstant.Code.IMPAIRMENT.equals(mcAndValue.getShujuTzBmy())) {
             if ("-".equals(mcAndValue.getOperator())) {
                 mcAndValue.setOperator("+");
             } else {

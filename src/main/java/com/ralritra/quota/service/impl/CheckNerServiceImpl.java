@@ -4,6 +4,7 @@ import com.alibaba.druid.util.StringUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.ralritra.quota.common.bean.TvCvNameWBGJVO;
 import com.ralritra.quota.common.utils.BigDecimalUtil;
+import com.ralritra.quota.common.utils.Constant;
 import com.ralritra.quota.common.utils.IdWorker;
 import com.ralritra.quota.common.utils.UnifiedUnit;
 import com.ralritra.quota.entity.VO.CwJiaoyanJieguoVO;
@@ -645,10 +646,10 @@ public class CheckNerServiceImpl implements CheckNerService {
         String op = "";
         // For any code other than the two below, op stays empty and the pairs render with no
         // operator between them.
-        if ("9000580002001".equals(xiandingciDbfsBm)) {   //固定比较值 : 报告期/(其他被比较期)
+        if (Constant.Web.DUIYING_RATIO_BM.equals(xiandingciDbfsBm)) {   //固定比较值 : 报告期/(其他被比较期)
             op = "/";
         }
-        if ("9000580002002".equals(xiandingciDbfsBm)) {   //固定比较值 : 报告期-(其他被比较期)
+        if (Constant.Web.DUIYING_NUM_BM.equals(xiandingciDbfsBm)) {   //固定比较值 : 报告期-(其他被比较期)
             op = "-";
         }
         List<NerKeyValueVO> list  = new ArrayList<>();
