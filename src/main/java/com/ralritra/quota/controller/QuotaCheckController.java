@@ -1333,12 +1333,10 @@ public class QuotaCheckController {
         for (int i = 0; i < list.size(); i++) {
             //格式化baogaoLx
             if ("合并报表".equals(list.get(i).getBaogao_lx()) ||
-                    "合并报表".equals(list.get(i).getBaogao_lx()) ||
                     "合并调整前".equals(list.get(i).getBaogao_lx())) {
                 list.get(i).setBaogao_lx("合并报表");
             }
             if ("合并报表".equals(list.get(i).getBaogao_lx2()) ||
-                    "合并报表".equals(list.get(i).getBaogao_lx2()) ||
                     "合并调整前".equals(list.get(i).getBaogao_lx2())) {
                 list.get(i).setBaogao_lx2("合并报表");
             }

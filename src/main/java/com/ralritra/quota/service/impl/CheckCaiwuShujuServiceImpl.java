@@ -58,13 +58,9 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 /**
- * Every public method runs in a Spring transaction.
  * 财务数据规则校验
  * Every public method here runs in one transaction per call, and a runtime exception from a mapper
  * call rolls back the whole check.
- * Every public method runs in one transaction, so all mapper queries made during a check share it.
- * Every public method runs in a Spring transaction, so mapper writes made within one call roll
- * back together on a runtime exception.
  */
 @Service
 @Transactional
@@ -1816,7 +1812,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     /**
-     * f8文本跨表检验：和算表检验
+     * 文本跨表检验：和算表检验
      * @param id
      * @param ruleVO
      * @param dlmVO
@@ -2045,7 +2041,7 @@ public class CheckCaiwuShujuServiceImpl implements CheckCaiwuShujuService {
     }
 
     /**
-     * f8文本跨表检验：多表检验
+     * 文本跨表检验：多表检验
      * @param id
      * @param ruleVO
      * @param dlmVO
