@@ -1047,8 +1047,8 @@ public class QuotaCheckController {
 
         // Builds one result per row. If all eight file-1 fields are null, the row is recorded as
         // missing (12102). If the units match, the values are compared as BigDecimal. If the units
-        // differ, neither is "%" and both values are present, formatNumber decides. Any other row is still saved with only
-        // its ids and file types set.
+        // differ, neither is "%" and both values are present, formatNumber decides. Any other row
+        // is still saved with only its ids and file types set.
         try {
             logger.info("开始比对异性数据");
             List<DuowenjianjiaoyanJGVO> saveList = new ArrayList<>();

@@ -68,8 +68,8 @@ public class MultifileThreadUtil implements Runnable {
             }
             // Only surrounding whitespace is trimmed, so the matched sentence keeps its own spaces.
             pipei = pipei.trim();
-            ServiceResult guizeServiceResult = JSON.parseObject(pipei, ServiceResult.class);
-            String guizeresult = guizeServiceResult.getCode();
+            ServiceResult pipeiResult = JSON.parseObject(pipei, ServiceResult.class);
+            String pipeiCode = pipeiResult.getCode();
             // A confidence of 0.8 or more counts as 正确.
             BigDecimal nums=new BigDecimal("0.8");//置信度
             DuowenjianjiaoyanJGVO jieguo = new DuowenjianjiaoyanJGVO();
@@ -86,14 +86,14 @@ public class MultifileThreadUtil implements Runnable {
             WenjianneirongVO wenjianId1NeiRong = new WenjianneirongVO();
             // Only code "200" fills the file-1 side. Otherwise the result is 错误 under rule 12102
             // and the file-1 fields stay null.
-            if (Constant.SUCESS_CODE.equals(guizeresult)) {
-                wenjianId1NeiRong.setJuzi_id(guizeServiceResult.getJuzi_id());
-                wenjianId1NeiRong.setDuanluo_id(guizeServiceResult.getDuanluo_id());
-                wenjianId1NeiRong.setPian_yi(guizeServiceResult.getPian_yi());
-                wenjianId1NeiRong.setJuzi_nr(guizeServiceResult.getJuzi_neirong());
+            if (Constant.SUCESS_CODE.equals(pipeiCode)) {
+                wenjianId1NeiRong.setJuzi_id(pipeiResult.getJuzi_id());
+                wenjianId1NeiRong.setDuanluo_id(pipeiResult.getDuanluo_id());
+                wenjianId1NeiRong.setPian_yi(pipeiResult.getPian_yi());
+                wenjianId1NeiRong.setJuzi_nr(pipeiResult.getJuzi_neirong());
                 // For example, a 12-character matched sentence gives "0,12".
                 jieguo.setPiluzhi_zb1(wenjianId1NeiRong != null ? "0," + wenjianId1NeiRong.getJuzi_nr().length() : "");
-                BigDecimal bd = new BigDecimal(guizeServiceResult.getConfidence());
+                BigDecimal bd = new BigDecimal(pipeiResult.getConfidence());
                 jieguo.setJieguo_ms(
                         bd.compareTo(nums) < 0 ?
                                 wenjian1.getWenjian_mc()  + "中部分内容缺失。" : "");
@@ -115,7 +115,7 @@ public class MultifileThreadUtil implements Runnable {
             String neirong2 = neirong2Entity.getJuzi_nr();
             // piluzhi_zb2 stays unset when the sentence content is null or empty.
             if(!(neirong2==null||"".equals(neirong2))) {//判断内容是否为空，如果不是空则拼内容的长度
-                jieguo.setPiluzhi_zb2(neirong2Entity != null ? "0," + neirong2Entity.getJuzi_nr().length() : "");//匹露值指针2
+                jieguo.setPiluzhi_zb2(neirong2Entity != null ? "0," + neirong2Entity.getJuzi_nr().length() : "");//披露值坐标2
             }
             if (jieguo != null) {
                 checkCaiwuShujuService.addResult(jieguo);
